@@ -1,0 +1,5 @@
+package com.pelronor.android.dialog;
+
+public abstract interface ActionCallback {
+	public abstract void onAction();
+}

@@ -1,0 +1,98 @@
+package com.pelronor.android.dialog2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.pelronor.android.model.DeviceInfo;
+
+/**
+ * 提供对常用操作的封装。
+ */
+public class AppUtils
+{
+	public static <T> T parseJson(TypeToken<T> typeToken, String json)
+	{
+		return JsonUtils.getInstance().fromJson(json, typeToken);
+	}
+
+	public static void putString(Context context, String paramString1, String paramString2) {
+		SharedPreferences prefs = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString(paramString1, paramString2);
+		editor.commit();
+	}
+	
+	public static void putBoolean(Context context, String paramString1, boolean paramString2) {
+		SharedPreferences prefs = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putBoolean(paramString1, paramString2);
+		editor.commit();
+	}
+	
+	
+	/**
+	 * 判断网络
+	 */
+	public static boolean isNetworkAvailable(Context mContext)
+	{
+		try
+		{
+			ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo info = manager.getActiveNetworkInfo();
+			if (info != null && info.isAvailable())
+			{
+				return true;
+			}
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+	public static String getVersionName(Context context)
+	{
+		String versionName = "";
+		try
+		{
+			versionName = context.getPackageManager().getPackageInfo(
+					context.getPackageName(), 0).versionName;
+			if (versionName != null && versionName.length() > 0)
+			{
+				return versionName;
+			}
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	public static String getString(Context paramActivity, String paramString1, String defaultValue) {
+		SharedPreferences settings = paramActivity.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		String loginType = settings.getString(paramString1, defaultValue);
+		return loginType;
+	}
+
+	public static boolean getBoolean(Context paramActivity, String paramString1, boolean defaultValue) {
+		SharedPreferences settings = paramActivity.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		boolean loginType = settings.getBoolean(paramString1, defaultValue);
+		return loginType;
+	}
+	
+	public static DeviceInfo getDeviceInfo(Context context) {
+		DeviceInfo deviceinfo= new DeviceInfo();
+		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		deviceinfo.setDevice(Build.DEVICE);
+		deviceinfo.setSdkVersion(Build.VERSION.SDK);
+		deviceinfo.setDeviceId(telephonyManager.getDeviceId());
+		deviceinfo.setOsVersion(Build.VERSION.RELEASE);
+		deviceinfo.setModel(Build.MODEL);
+		return deviceinfo;
+	}
+}

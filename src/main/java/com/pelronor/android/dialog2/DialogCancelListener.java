@@ -1,0 +1,24 @@
+package com.pelronor.android.dialog2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelronor.android.dialog.DialogCallback;
+
+class DialogCancelListener implements View.OnClickListener
+{
+	private final DialogCallback callback;
+	private final Dialog dialog;
+
+	DialogCancelListener(DialogCallback paramDialogCallback,
+			Dialog paramDialog)
+	{
+		this.callback = paramDialogCallback;
+		this.dialog = paramDialog;
+	}
+
+	public void onClick(View paramView)
+	{
+		this.callback.onCancel(this.dialog, paramView);
+	}
+}

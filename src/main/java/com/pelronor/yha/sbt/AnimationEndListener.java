@@ -1,0 +1,40 @@
+package com.pelronor.yha.sbt;
+
+import android.animation.Animator;
+
+/**
+ * Keeps the activity's isAnimating flag in step with the icon animation, which blocks grid clicks.
+ */
+class AnimationEndListener implements Animator.AnimatorListener {
+    final IndexActivity activity;
+    private final int position;
+
+    AnimationEndListener(IndexActivity indexActivity, int position) {
+        this.activity = indexActivity;
+        this.position = position;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator paramAnimator) {
+        // The flag is cleared on both cancel and end, but only end commits the new selected
+        // position.
+        activity.isAnimating = false;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator paramAnimator) {
+        activity.isAnimating = false;
+        activity.resetSelection();
+        activity.adapter.setSelectedPosition(position);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator paramAnimator) {
+        activity.isAnimating = true;
+    }
+
+    @Override
+    public void onAnimationStart(Animator paramAnimator) {
+        activity.isAnimating = true;
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelronor.yha.sbt;
+
+import android.graphics.Point;
+import android.widget.TextView;
+
+/**
+ * Keeps animationDone per label, indexed by the tag Point.x. a clears the flag and b sets it.
+ * GridTouchListener checks these flags before accepting a touch.
+ */
+class AnimationStateListener implements com.a.a.b {
+    final Test1 host;
+    private final TextView label;
+
+    AnimationStateListener(Test1 test1, TextView textView) {
+        this.host = test1;
+        this.label = textView;
+    }
+
+    @Override
+    public void a(com.a.a.a animation) {
+        Point p = (Point)label.getTag();
+        host.animationDone[p.x] = false;
+    }
+
+    @Override
+    public void b(com.a.a.a animation) {
+        label.setAlpha(255);
+        Point p = (Point)label.getTag();
+        host.animationDone[p.x] = true;
+
+        // The text is shown only for a label that stops within 10px of a third of the width. With
+        // a width of 1080, that is an x between 350 and 370.
+        if (label.getX() > host.screenWidth / 3 - 10 && label.getX() < host.screenWidth / 3 + 10) {
+            host.showMessage(label.getText().toString(), 2);
+        }
+
+    }
+
+    @Override
+    public void c(com.a.a.a animation) {
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.pelronor.yha.sbt;
+
+import com.pelronor.android.crash.CrashReporter;
+import com.pelronor.android.dialog2.AppUpdater;
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.android.dialog2.DateUtils;
+import com.pelronor.xutils.b.c;
+import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.c.g;
+import com.pelronor.xutils.c.j;
+import com.pelronor.yha.net.response.UpdateResponse;
+
+/**
+ * Handles the startup version check response. It reports errors and supplies no dialog.
+ */
+class VersionCheckCallback extends d<String> {
+
+    final IndexActivity activity;
+
+    VersionCheckCallback(IndexActivity indexActivity) {
+        this.activity = indexActivity;
+    }
+
+    /**
+     * The message is shown to the user and the exception is sent to the crash reporter.
+     */
+    @Override
+    public void a(c e, String msg) {
+        activity.showMessage(msg, 1);
+        CrashReporter.getInstance(activity.appContext).handleException(e);
+    }
+
+    @Override
+    public void a(j<String> responseInfo) {
+        try {
+            UpdateResponse response = AppUtils.parseJson(new VersionCheckType(this), responseInfo.a);
+            if (response.isSuccess()) {
+                // The day stamp is saved only on success. A failed or unparsable response leaves
+                // the previous stamp.
+                AppUtils.putString(activity.appContext, "versionKey", DateUtils.formatNow("yyyyMMdd"));
+//				 检测App版本
+                if (!response.getVersion().equals(activity.getDeviceInfo())) {
+                    AppUpdater.getInstance(activity.activity, response.getDownloadUrl(), response.getDescription(), false,
+                            null).checkVersion(response.getVersion(), new VersionDialogCallback(this));
+                }
+            } else {
+                activity.showMessage(response.getMessage(), 1);
+            }
+        } catch (Exception e2) {
+            CrashReporter.getInstance(activity.appContext)
+                    .handleException(e2);
+        }
+    }
+
+    @Override
+    public g a() {
+        // Returns no dialog, unlike UpdateCheckCallback, which builds one with a checking text.
+        return null;
+    }
+
+    @Override
+    public void a(long total, long current, boolean isUploading) {
+    }
+
+}

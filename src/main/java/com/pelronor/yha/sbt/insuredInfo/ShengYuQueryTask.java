@@ -1,0 +1,62 @@
+package com.pelronor.yha.sbt.insuredInfo;
+
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
+import com.pelronor.yha.claim.SplitListResponse;
+
+/**
+ * Request callback for the ShengYu query. It writes results back into the owning
+ * UserShengYuInterests screen.
+ */
+class ShengYuQueryTask extends RequestCallback<String> {
+    final UserShengYuInterests interests;
+
+    ShengYuQueryTask(UserShengYuInterests interests) {
+        this.interests = interests;
+    }
+
+    @Override
+    public void onProgress(long total, long current, boolean flag) {
+    }
+
+    @Override
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog;
+        // The loading dialog is only shown until the data has been loaded once.
+        if (interests.isLoaded) {
+            dialog = null;
+        } else {
+            dialog = new LoadingDialog(interests.activity);
+            dialog.setCancelable(true);
+            dialog.setMessage("\u67e5\u8be2\u4e2d...");
+        }
+        return dialog;
+    }
+
+    @Override
+    public void onFailure(HttpError error, String s) {
+        // Transport failures pass the callback's message with code 1. A parsed response that
+        // reports failure uses code 2 below.
+        interests.showMessage(s, 1);
+    }
+
+    @Override
+    public void onSuccess(ResponseEntity<String> cyContent) {
+        try {
+            SplitListResponse remember = AppUtils.parseJson(new ShengYuResultToken(this), cyContent.result);
+            if (remember.isSuccess()) {
+                // The flag is set only on a successful response, so after a failure the next
+                // request still shows the loading dialog.
+                interests.isLoaded = true;
+                interests.showData(remember);
+            } else {
+                interests.showMessage(remember.getCleanMessage(), 2);
+            }
+        } catch (Exception ignored) {
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelronor.yha.sbt.seviceselect;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one row's views so getView skips repeated findViewById calls.
+ */
+class CityViewHolder {
+    public TextView descText;
+    public ImageView checkBox;
+    final CityListAdapter city;
+
+    CityViewHolder(CityListAdapter city) {
+
+        this.city = city;
+    }
+}

@@ -1,0 +1,64 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelronor.android.base.BaseDragListviewFragment;
+import com.pelronor.xutils.c.h;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.util.UserCache;
+
+public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
+    private RelativeLayout titleLayout;
+
+    TextView balanceView;
+
+    /**
+     * Paged query that sends currentPage from the base class with a fixed page size of 12.
+     */
+    @Override
+    protected void initTitleViews() {
+        h params = new h();
+        params.a("userid", UserCache.loadUserInfo().getUserId());
+        params.a("password", UserCache.loadUserInfo().getPassword());
+        params.a("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.a("currpage", String.valueOf(currentPage));
+        params.a("pagesize", String.valueOf(12));
+        configManager.post("/si/queryInsuranceBalance", params, new MedicalAccountInfoCallback(this));
+    }
+
+    @Override
+    protected void initView(View view) {
+        setTitle("医保账户信息");
+        titleLayout = (RelativeLayout) view.findViewById(R.id.yha_title_rl);
+        // A color of 0 is fully transparent.
+        titleLayout.setBackgroundColor(0);
+        balanceView = (TextView) view.findViewById(R.id.tv_medical_insurance_balance);
+    }
+
+    @Override
+    protected void onDelayedTimeout() {
+        initTitleViews();
+    }
+
+    @Override
+    protected void prepareLayout() {
+        setLayoutResId(R.layout.frag_socialsecurity_mediacalinsuranceaccount_info);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Set before the first load so that paging is possible from the start.
+        canLoadMore = true;
+        adapter = new MedicalAccountAdapter(this, appContext);
+        listView.setAdapter(adapter);
+        scheduleDelayedLoad();
+    }
+}

@@ -1,0 +1,63 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.view.View;
+
+import com.pelronor.android.crash.CrashReporter;
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.yha.claim.DrugResponse;
+
+/**
+ * Fills the bill list from the response; parse and UI errors are reported rather than thrown.
+ */
+class GSInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+
+    final GSInsuredBillActivity activity;
+
+    GSInsuredBillLoadCallback(GSInsuredBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public com.pelronor.xutils.c.g a() {
+        com.pelronor.xutils.c.g ld = new com.pelronor.xutils.c.g(activity.activity);
+        ld.a(true);
+        ld.a("数据加载中...");
+        return ld;
+    }
+
+    @Override
+    public void a(long total, long current, boolean isUploading) {
+
+    }
+
+    @Override
+    public void a(com.pelronor.xutils.b.c httpError, String msg) {
+        // The bill list keeps its previous items on failure.
+        activity.showMessage(msg, 1);
+    }
+
+    @Override
+    public void a(com.pelronor.xutils.c.j<String> result) {
+        try {
+            DrugResponse response = AppUtils.parseJson(new GSInsuredBillTypeToken(this), result.a);
+            if (response.isSuccess()) {
+                // An empty list also clears the adapter, so earlier bills are not left under the
+                // no-data view.
+                if (response.getList().size() != 0) {
+                    activity.billAdapter.setItems(response.getList());
+                    activity.noDataLayout.setVisibility(View.GONE);
+                } else {
+                    activity.noDataLayout.setVisibility(View.VISIBLE);
+                    activity.billAdapter.clearItems();
+                }
+            } else {
+                activity.showMessage(response.getMessage(), 2);
+            }
+
+        } catch (Exception e) {
+            // The failure is reported, not rethrown.
+            CrashReporter.getInstance(activity.appContext).handleException(e);
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelronor.yha.meksbt.R;
+
+/**
+ * View holder for a bill row. It has no arrival amount text view, only the layout and divider that
+ * the adapter hides.
+ */
+class InsureBillHolder {
+
+	final InsureBillAdapter adapter;
+
+	TextView tvMonth;
+	TextView tvJfjs;
+	TextView tvDwjf;
+	TextView tvGrjf;
+	TextView tvHrzhzt;
+	LinearLayout hrjineLayout;
+	ImageView lineImage;
+
+	public InsureBillHolder(InsureBillAdapter adapter, View paramView) {
+		this.adapter = adapter;
+		this.tvMonth = ((TextView) paramView.findViewById(R.id.tv_insure_month));
+		this.tvJfjs = ((TextView) paramView.findViewById(R.id.tv_bill_jfjs));
+		this.tvDwjf = ((TextView) paramView.findViewById(R.id.tv_bill_dwjf));
+		this.tvGrjf = ((TextView) paramView.findViewById(R.id.tv_bill_grjf));
+		this.tvHrzhzt = ((TextView) paramView.findViewById(R.id.tv_bill_hrzhzt));
+		this.hrjineLayout = ((LinearLayout) paramView
+				.findViewById(R.id.ll_hrjine));
+		this.lineImage = ((ImageView) paramView.findViewById(R.id.img_line));
+		// Setting itself as the tag lets getView recover the holder from a recycled view.
+		paramView.setTag(this);
+	}
+}

@@ -1,0 +1,66 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.view.View;
+
+import com.pelronor.android.crash.CrashReporter;
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.yha.claim.PaymentResponse;
+
+/**
+ * Handles the bill list response. It shows a loading dialog during the request, then fills or
+ * clears the adapter.
+ */
+class InsureBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+
+    final ZGYLInsuredBillActivity activity;
+
+    InsureBillLoadCallback(ZGYLInsuredBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public com.pelronor.xutils.c.g a() {
+        com.pelronor.xutils.c.g dialog = new com.pelronor.xutils.c.g(this.activity.activity);
+        dialog.a(true);
+        dialog.a("数据加载中...");
+        return dialog;
+    }
+
+    @Override
+    public void a(long total, long current, boolean isuploading) {
+    }
+
+    @Override
+    public void a(com.pelronor.xutils.b.c error, String msg) {
+        this.activity.showMessage(msg, 1);
+    }
+
+    @Override
+    public void a(com.pelronor.xutils.c.j<String> resp) {
+        // Any exception while parsing or filling goes to CrashReporter instead of propagating.
+        // This includes a null record list.
+        try {
+            // 将字串转化为PaymentResponse类型对象
+            PaymentResponse rs = AppUtils.parseJson(new InsureBillTypeToken(this), resp.a);
+            // 填充数据
+            if (rs.isSuccess()) {
+                if (rs.getRecords().size() != 0) {
+                    this.activity.adapter.setItems(rs.getRecords());
+                    this.activity.noDataLayout.setVisibility(View.GONE);
+                } else {
+                    // An empty list shows the no-data layout and clears the adapter, so earlier
+                    // results do not stay visible.
+                    this.activity.noDataLayout.setVisibility(View.VISIBLE);
+                    this.activity.adapter.clearItems();
+                }
+            } else {
+                // A failed result shows its cleaned message with type 2, while request errors
+                // above use type 1.
+                this.activity.showMessage(rs.getCleanMessage(), 2);
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance(this.activity.appContext).handleException(e);
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.view.View;
+
+import com.pelronor.android.crash.CrashReporter;
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.yha.claim.DiagnosisResponse;
+
+/**
+ * 请求网络该类实现对应的回调接口处理
+ */
+class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+
+	final JGYLInsuredBillActivity activity;
+
+	JGYLInsuredBillLoadCallback(JGYLInsuredBillActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * 实现进度条的方法
+	 *
+	 * @return
+	 */
+	@Override
+	public com.pelronor.xutils.c.g a() {
+		com.pelronor.xutils.c.g ld = new com.pelronor.xutils.c.g(activity.activity);
+		ld.a(true);
+		ld.a("数据加载中...");
+		return ld;
+	}
+
+	@Override
+	public void a(long total, long current, boolean isUploading) {
+
+	}
+
+	/**
+	 * 方法失败时的返回
+	 *
+	 * @param httpError
+	 * @param msg
+	 */
+	@Override
+	public void a(com.pelronor.xutils.b.c httpError, String msg) {
+		// The record list keeps its previous items on failure.
+		activity.showMessage(msg, 1);
+	}
+
+	/**
+	 * 请求网络的数据返回
+	 *
+	 * @param result
+	 */
+	@Override
+	public void a(com.pelronor.xutils.c.j<String> result) {
+		try {
+			DiagnosisResponse response = AppUtils.parseJson(new JGYLInsuredBillTypeToken(this), result.a);
+			if (response.isSuccess()) {
+				// An empty list also clears the adapter, so earlier records are not left under the
+				// no-data view.
+				if (response.getList().size() != 0) {
+					activity.adapter.setItems(response.getList());
+					activity.noDataContainer.setVisibility(View.GONE);
+				} else {
+					activity.noDataContainer.setVisibility(View.VISIBLE);
+					activity.adapter.clearItems();
+				}
+			} else {
+				activity.showMessage(response.getMessage(), 2);
+			}
+
+		} catch (Exception e) {
+			// The failure is reported, not rethrown.
+			CrashReporter.getInstance(activity.appContext).handleException(e);
+		}
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.graphics.Point;
+import android.widget.TextView;
+
+import com.anim.animation.Animation2;
+import com.anim.animation.AnimationListener;
+import com.pelronor.yha.meksbt.R;
+
+/**
+ * Tracks one label's animation; visibleFlags is indexed by the tag's Point.x and gates the touch
+ * listener.
+ */
+class JMYLBillAnimListener implements AnimationListener {
+    final JMYLInsuredBillActivity activity;
+    private final TextView view;
+
+    JMYLBillAnimListener(JMYLInsuredBillActivity activity, TextView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation2 animation) {
+        int i = 1;
+        this.view.setAlpha(255.0f);
+        this.activity.visibleFlags[((Point) this.view.getTag()).x] = true;
+        // The middle slot is strictly within 10 px of rowWidth / 3, e.g. 290 to 310 exclusive for
+        // rowWidth 900; only that label loads pay records.
+        if (this.view.getX() <= ((float) ((this.activity.rowWidth / 3) - 10)) || this.view.getX() >= ((float) ((this.activity.rowWidth / 3) + 10))) {
+            this.view.setTextColor(this.activity.getResources().getColor(R.color.text_color_default));
+            this.view.setTextSize(16.0f);
+        } else {
+            // the label that lands in the middle slot becomes the selected year
+            this.view.setTextColor(this.activity.getResources().getColor(R.color.yha_theme_blue));
+            this.view.setTextSize(20.0f);
+            this.activity.loadPayRecords(this.view.getText().toString());
+        }
+        int i2 = 0;
+        // i stays 1 only if every flag is set, so the last label to finish shows yearRow and hides
+        // yearContainer.
+        while (i2 < this.activity.visibleFlags.length) {
+            if (!this.activity.visibleFlags[i2]) {
+                i = 0;
+                break;
+            }
+            i2++;
+        }
+        if (i != 0) {
+            this.activity.yearRow.setAlpha(1.0f);
+            this.activity.yearContainer.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation2 animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation2 animation) {
+        // Cleared at start so touches are refused until this label finishes.
+        Point point = (Point) this.view.getTag();
+        this.activity.visibleFlags[point.x] = false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.graphics.PointF;
+import android.widget.TextView;
+
+import com.anim.animation.AnimationUpdateListener;
+import com.anim.animation.ValueAnimation;
+import com.pelronor.yha.util.ViewMarginHelper;
+
+/**
+ * Per-label update listener: each frame moves the label to the animated PointF, rounded to whole
+ * pixels.
+ */
+class JMYLBillMoveListener implements AnimationUpdateListener {
+    final JMYLInsuredBillActivity activity;
+    private final TextView view;
+
+    JMYLBillMoveListener(JMYLInsuredBillActivity activity, TextView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimation animation) {
+        PointF pointF = (PointF) animation.getValue();
+        // The animation value must be a PointF, or the cast throws.
+        ViewMarginHelper.setViewPosition(this.view, Math.round(pointF.x), Math.round(pointF.y));
+    }
+}

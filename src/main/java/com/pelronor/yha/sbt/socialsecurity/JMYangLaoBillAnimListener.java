@@ -1,0 +1,75 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.graphics.Point;
+import android.view.View;
+import android.widget.TextView;
+
+import com.a.a.a;
+import com.a.a.b;
+import com.pelronor.yha.meksbt.R;
+
+/**
+ * 年份按钮动画的开始与结束处理
+ */
+class JMYangLaoBillAnimListener implements b {
+    final JMYangLaoInsuredBillActivity activity;
+    private final TextView target;
+
+
+    JMYangLaoBillAnimListener(JMYangLaoInsuredBillActivity activity, TextView target) {
+        this.activity = activity;
+        this.target = target;
+    }
+
+
+    @Override
+    public void a(a animation) {
+        Point point = (Point) target.getTag();
+        // The tag Point's x indexes visibleFlags. A false entry makes the touch listener ignore
+        // all touches until this view finishes.
+        activity.visibleFlags[point.x] = false;
+    }
+
+    @Override
+    public void b(a animation) {
+        // 当运动完成后，将它的透明度恢复为255
+        target.setAlpha(255);
+        Point point = (Point) target.getTag();
+        activity.visibleFlags[point.x] = true;
+
+        // A view ending within 10 px of the middle slot becomes the selected year: blue, 20 sp,
+        // and its text passed to loadPayRecords. With rowWidth 900 that is x strictly between 290
+        // and 310.
+        if (target.getX() > activity.rowWidth / 3 - 10 && target.getX() < activity.rowWidth / 3 + 10) {
+            target.setTextColor(activity.getResources().getColor(R.color.yha_theme_blue));
+            target.setTextSize(20);
+            activity.loadPayRecords(target.getText().toString());
+
+        } else {
+            target.setTextColor(activity.getResources().getColor(R.color.text_color_default));
+            target.setTextSize(16);
+        }
+
+        // The row is reset only once all five views have finished; any view still moving keeps it
+        // as is.
+        boolean done = true;
+        for (boolean flag : activity.visibleFlags) {
+            if (!flag) {
+                done = false;
+                break;
+            }
+        }
+
+        if (done) {
+            activity.yearRow.setAlpha(1);
+            activity.yearContainer.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void c(a animation) {
+
+    }
+
+}

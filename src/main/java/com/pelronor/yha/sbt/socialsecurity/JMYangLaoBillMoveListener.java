@@ -1,0 +1,34 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.graphics.PointF;
+import android.widget.TextView;
+
+import com.a.a.j;
+import com.a.a.q;
+import com.pelronor.yha.util.ViewMarginHelper;
+
+/**
+ * 动画过程中按当前坐标移动年份按钮
+ */
+class JMYangLaoBillMoveListener implements q {
+    final JMYangLaoInsuredBillActivity activity;
+    private final TextView target;
+
+    JMYangLaoBillMoveListener(JMYangLaoInsuredBillActivity activity, TextView target) {
+        this.activity = activity;
+        this.target = target;
+    }
+
+
+    @Override
+    public void a(j animation) {
+        // The value is cast to PointF, so the animation driving this listener must produce PointF
+        // values. Coordinates are rounded to whole pixels before positioning.
+        PointF currentValue = (PointF) animation.e();
+
+        int newX = Math.round(currentValue.x);
+        int newY = Math.round(currentValue.y);
+
+        ViewMarginHelper.setViewPosition(target, newX, newY);
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelronor.yha.sbt.socialsecurity;
+
+import android.graphics.PointF;
+import android.widget.TextView;
+
+import com.animation.animator.AnimationUpdateListener;
+import com.animation.animator.ValueAnimation;
+import com.pelronor.yha.util.ViewMarginHelper;
+
+/**
+ * Per frame, moves its label to the animated PointF, rounding each coordinate to the nearest pixel
+ * because setViewPosition takes ints.
+ */
+class YiLiaoBillUpdateListener implements AnimationUpdateListener {
+    final YiLiaoInsuredBillActivity activity;
+
+    private final TextView view;
+
+    YiLiaoBillUpdateListener(YiLiaoInsuredBillActivity activity, TextView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimation animator) {
+        PointF position = (PointF) animator.getAnimatedValue();
+        int x = Math.round(position.x);
+        int y = Math.round(position.y);
+        ViewMarginHelper.setViewPosition(view, x, y);
+    }
+}

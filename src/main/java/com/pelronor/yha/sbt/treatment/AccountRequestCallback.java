@@ -1,0 +1,59 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.view.View;
+
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.yha.claim.CatalogResponse;
+
+class AccountRequestCallback extends com.pelronor.xutils.c.a.d<String> {
+	final FragHospitalAccount fragment;
+	AccountRequestCallback(FragHospitalAccount f) {
+		fragment = f;
+	}
+
+	@Override
+	public com.pelronor.xutils.c.g a() {
+		// Once a non-empty list has loaded, null is returned instead of a new g.
+		if (fragment.isLoaded) {
+			return null;
+		}
+		com.pelronor.xutils.c.g loadingDialog = new com.pelronor.xutils.c.g(fragment.activity);
+		loadingDialog.a(true);
+		loadingDialog.a("数据加载中...");
+		return loadingDialog;
+	}
+
+	@Override
+	public void a(long total, long current, boolean isUploading) {
+
+	}
+
+	@Override
+	public void a(com.pelronor.xutils.b.c error, String msg) {
+		fragment.showMessage(msg, 1);
+	}
+
+	@Override
+	public void a(com.pelronor.xutils.c.j<String> response) {
+
+		try {
+			CatalogResponse result = AppUtils.<CatalogResponse> parseJson(new AccountResultTypeToken(this),
+					response.a);
+			if (result.isSuccess()) {
+				// An empty record list leaves isLoaded false and shows the bottom bar instead.
+				if (result.getRecords().size() > 0) {
+					// isLoaded is set before setListData, so a.
+					fragment.isLoaded = true;
+					fragment.setListData(result.getRecords());
+				} else {
+					fragment.bottomBar.setVisibility(View.VISIBLE);
+				}
+			} else {
+				fragment.showMessage(result.getCleanMessage(), 2);
+			}
+
+		} catch (Exception e) {
+			// Responses that cannot be parsed are ignored.
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelronor.android.base.BaseDragListviewFragment;
+import com.pelronor.android.net.NetClient;
+import com.pelronor.yha.bean.user.UserInfo;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.util.UserCache;
+
+public class FragSpecialClinic extends BaseDragListviewFragment {
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		canLoadMore = true;
+		adapter = new SpecialClinicAdapter(this,appContext);
+		listView.setAdapter(adapter);// 绑定适配器
+	}
+
+	@Override
+	protected void initTitleViews() {
+		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
+		UserInfo userInfo = UserCache.loadUserInfo();
+		params.a("userid", userInfo.getUserId());
+		params.a("password", userInfo.getPassword());
+		params.a("aac001", userInfo.getPersonNo());
+		netClient = NetClient.getInstance(getActivity().getApplicationContext());
+		netClient.post("/si/queryMentor", params, new SpecialClinicCallback(this));
+	}
+
+	@Override
+	protected void initView(View mainView) {
+		bottomBar = (LinearLayout) mainView.findViewById(R.id.lay_empty);	
+	}
+
+	@Override
+	protected void prepareLayout() {
+		setLayoutResId(R.layout.frag_treatment_sbdy);
+	}
+
+	@Override
+	protected void initData() {
+			
+	}
+
+	@Override
+	protected void lazyLoad() {
+		initTitleViews();
+	}
+
+	
+	
+}

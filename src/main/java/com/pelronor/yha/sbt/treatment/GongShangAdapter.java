@@ -1,0 +1,40 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.claim.GongShangItem;
+import com.pelronor.yha.sbt.ListBaseAdapter;
+
+class GongShangAdapter extends ListBaseAdapter<GongShangItem> {
+
+    final GongShangTreatment treatment;
+
+    public GongShangAdapter(GongShangTreatment treatment, Context context) {
+        super(context);
+        this.treatment = treatment;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        BenefitHolder mSdyHolder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.item_sbfw_dyff, null);
+
+            mSdyHolder = new BenefitHolder(this, convertView);
+        }
+
+        mSdyHolder = (BenefitHolder) convertView.getTag();
+        GongShangItem item = items.get(position);
+        mSdyHolder.titleView.setText(item.getTitle());
+        mSdyHolder.valueView1.setText(item.getAmount()+"元");
+        mSdyHolder.valueView2.setText(item.getSecondValue());
+        mSdyHolder.valueView3.setText(item.getThirdValue());
+
+        return convertView;
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelronor.yha.claim.TransferItem;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.sbt.ListBaseAdapter;
+
+class GrantListAdapter extends ListBaseAdapter<TransferItem> {
+   final JMYangLaoGrant grant;
+
+   public GrantListAdapter(JMYangLaoGrant grant, Context context) {
+      super(context);
+      this.grant = grant;
+   }
+
+   @Override
+   public View getView(int position, View convertView, ViewGroup parent) {
+      // Recycled rows keep their holder in the tag. Only new rows are inflated and given one.
+      if(convertView == null) {
+         convertView = LayoutInflater.from(this.context).inflate(R.layout.item_sbfw_dyff, null);
+         new GrantItemHolder(this, convertView);
+      }
+
+      GrantItemHolder holder = (GrantItemHolder)convertView.getTag();
+      TransferItem item = this.items.get(position);
+      holder.titleView.setText(item.getTitle());
+      // Concatenation adds the 元 suffix, e.g. 300 becomes "300元". A null getter result shows as
+      // "null元".
+      holder.amountValue.setText(item.getAmount() + "元");
+      holder.timeValue.setText(item.getGrantTime());
+      holder.methodValue.setText(item.getGrantMethod());
+      return convertView;
+   }
+}

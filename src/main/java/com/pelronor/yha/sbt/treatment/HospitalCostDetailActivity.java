@@ -1,0 +1,120 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelronor.android.base.BaseDragListviewActivity;
+import com.pelronor.android.dialog2.DensityUtil;
+import com.pelronor.android.net.NetClient;
+import com.pelronor.xutils.c.RequestParams;
+import com.pelronor.xutils.db.a.a;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.claim.CatalogItem;
+import com.pelronor.yha.net.user.UserInfo;
+import com.pelronor.yha.util.UserCache;
+
+import java.util.ArrayList;
+
+@SuppressLint("InflateParams")
+public class HospitalCostDetailActivity extends BaseDragListviewActivity {
+	private CatalogItem hospitalRecord;
+	TextView dateText;
+	private LinearLayout costChoiceLayout;
+	LinearLayout emptyLayout;
+	String projectType = "1";
+
+	final void initListView() {
+		View view = LayoutInflater.from(appContext).inflate(
+				R.layout.popwin_treatement, null);
+		PopupWindow mPopupWindow = new PopupWindow(view,
+				DensityUtil.dip2px(appContext, 160),
+				DensityUtil.dip2px(appContext, 250), true);
+		mPopupWindow.setOutsideTouchable(true);
+		mPopupWindow.setFocusable(true);
+		mPopupWindow.setBackgroundDrawable(new ColorDrawable());
+		ListView listView = (ListView) view.findViewById(R.id.my_listview);
+		listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+		DateAdapter dateAdapter = new DateAdapter(this, appContext);
+		listView.setOnItemClickListener(new DetailItemClickListener(this, mPopupWindow));
+		listView.setAdapter(dateAdapter);
+		ArrayList<a> items = buildCostTypes();
+		dateAdapter.setItems(items);
+		WindowManager wm = getWindowManager();
+		int width = wm.getDefaultDisplay().getWidth();
+		int offset = -mPopupWindow.getWidth()
+				/ 2;
+		int i = width / 2 + offset;
+		mPopupWindow.showAsDropDown(
+				costChoiceLayout, i, 0);
+
+	}
+
+	private ArrayList<a> buildCostTypes() {
+		ArrayList<a> dates = new ArrayList<>();
+		dates.add(new a("1", "药品"));
+		dates.add(new a("2", "诊疗"));
+		dates.add(new a("3", "服务设施"));
+		dates.add(new a("4", "材料"));
+		return dates;
+	}
+	
+	@Override
+	protected Activity getHostActivity() {
+		requestWindowFeature(7);
+		setContentView(R.layout.hos_cost_detail);
+		setTitleBar(R.drawable.button_back_bg, "", 0, "医院费用清单", 0, "");
+		return this;
+	}
+
+	@Override
+	protected void initViews() {
+		costChoiceLayout = (LinearLayout) findViewById(R.id.ly_cost_choise);
+		dateText = (TextView) findViewById(R.id.tv_cost_choise_date);
+		emptyLayout = (LinearLayout) findViewById(R.id.lay_empty);
+	}
+
+	@Override
+	protected void initData() {
+		costChoiceLayout.setOnClickListener(new DetailClickListener(this));
+	}
+
+	@Override
+	protected void loadData() {
+		RequestParams params = new RequestParams();
+		UserInfo userInfo = UserCache.loadUserInfo();
+		params.a("userid", userInfo.getUserId());
+		params.a("password", userInfo.getPassword());
+		params.a("aac001", userInfo.getPersonNo());
+		params.a("inhosno", hospitalRecord.getInHosNo());
+		params.a("projtype", projectType);// 费用的类型 1：药品费、2：诊疗费、3：服务设施费、4：材料费
+		params.a("currpage", (currentPage + 0) + "");// 0没有用
+		params.a("pagesize", "12");
+		netClient = NetClient.getInstance(appContext);
+		netClient.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(HospitalCostDetailActivity.this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Intent intent = getIntent();
+		hospitalRecord = (CatalogItem) intent.getSerializableExtra("data");
+
+		adapter = new DetailAdapter(this, appContext);
+		listView.setAdapter(adapter);
+		canLoadMore = true;
+
+		loadData();
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelronor.android.base.BaseDragListviewFragment;
+import com.pelronor.android.net.NetClient;
+import com.pelronor.xutils.c.RequestParams;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.net.user.UserInfo;
+import com.pelronor.yha.util.UserCache;
+
+/**
+ * 养老待遇补退发
+ */
+public class JGYangLaoReissue extends BaseDragListviewFragment {
+
+	@Override
+	protected void initTitleViews() {
+		RequestParams params = new RequestParams();
+		UserInfo userInfo = UserCache.loadUserInfo();
+		params.a("userid", userInfo.getUserId());
+		params.a("password", userInfo.getPassword());
+		params.a("aac001", userInfo.getPersonNo());
+		netClient = NetClient.getInstance(getActivity()
+				.getApplicationContext());
+		netClient.post("/si/querySubSidyJGYanglao", params,
+				new ReissueLoadCallback(
+						JGYangLaoReissue.this));
+	}
+
+	@Override
+	protected void initView(View view) {
+		bottomBar = (LinearLayout) view.findViewById(R.id.lay_empty);
+	}
+
+	@Override
+	protected void lazyLoad() {
+		initTitleViews();
+	}
+
+	@Override
+	protected void prepareLayout() {
+		setLayoutResId(R.layout.frag_treatment_sbdy);
+	}
+
+	@Override
+	protected void initData() {
+
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		canLoadMore = true;
+		adapter = new ReissueAdapter(this, appContext);
+		listView.setAdapter(adapter);
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+/**
+ * Handles a pick in the popup list. It shows the item's b text, stores its a as projectType, then
+ * reloads.
+ */
+class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
+
+    private final PopupWindow popupWindow;
+    final HospitalCostDetailActivity activity;
+
+    PopupItemClickListener2(HospitalCostDetailActivity activity, PopupWindow popupWindow) {
+        this.activity = activity;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parents, View view, int position, long id) {
+        com.pelronor.xutils.db.a.a item = (com.pelronor.xutils.db.a.a) parents.getItemAtPosition(position);
+        this.activity.dateText.setText(item.b.toString());
+        this.activity.projectType = item.a;
+        this.activity.loadData();
+        // The popup closes only after loadData returns. If loadData throws, the popup stays open.
+        this.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelronor.yha.sbt.treatment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelronor.android.base.BaseDragListviewFragment;
+import com.pelronor.android.base.YHAApplication;
+import com.pelronor.android.net.NetClient;
+import com.pelronor.xutils.http.RequestParams;
+import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.net.user.UserInfo;
+import com.pelronor.yha.util.UserCache;
+
+public class ShiYeTreatment extends BaseDragListviewFragment {
+    LinearLayout sydyLayout;
+    TextView sydyText1;
+    TextView sydyText2;
+    TextView sydyText3;
+    TextView sydyText4;
+
+    /**
+     * 初始化
+     */
+    @Override
+    protected void prepareLayout() {
+        setLayoutResId(R.layout.frag_treatment_shiye);
+    }
+
+    /**
+     * 初始化 view
+     */
+    @Override
+    protected void initView(View view) {
+        sydyText1 = (TextView) view.findViewById(R.id.tv_sydy_1);
+        sydyText2 = (TextView) view.findViewById(R.id.tv_sydy_2);
+        sydyText3 = (TextView) view.findViewById(R.id.tv_sydy_3);
+        sydyText4 = (TextView) view.findViewById(R.id.tv_sydy_4);
+        sydyLayout = (LinearLayout) view.findViewById(R.id.lay_sydy);
+
+        bottomBar = (LinearLayout) view.findViewById(R.id.lay_empty);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        canLoadMore = true;
+
+        adapter = new ShiYeListAdapter(this, appContext);
+        listView.setAdapter(adapter);
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        initTitleViews();
+
+    }
+
+    @Override
+    protected void initTitleViews() {
+
+        RequestParams requestParams = new RequestParams();
+        UserInfo userInfo = UserCache.loadUserInfo();
+        requestParams.a("userid", userInfo.getUserId());
+        requestParams.a("password", userInfo.getPassword());
+        requestParams.a("aac001", userInfo.getPersonNo());
+        requestParams.a("year", (UserCache.currentYear - currentPage) + "");
+        requestParams.a("currpage", "" + currentPage);
+        requestParams.a("pagesize", "12");
+
+        NetClient netClient = NetClient.getInstance(YHAApplication.getInstance().getApplicationContext());
+        netClient.post("/si/queryTreatmentShiye", requestParams, new ShiYeQueryCallback(this));
+    }
+}

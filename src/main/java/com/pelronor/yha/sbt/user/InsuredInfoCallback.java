@@ -1,0 +1,65 @@
+package com.pelronor.yha.sbt.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelronor.android.crash.CrashReporter;
+import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.yha.claim.ProfileResponse;
+import com.pelronor.yha.sbt.IndexActivity;
+
+class InsuredInfoCallback extends com.pelronor.xutils.c.a.d<String> {
+
+	private final String userKey;
+	final LoginActivity activity;
+
+	InsuredInfoCallback(LoginActivity activity, String userKey) {
+		this.activity = activity;
+		this.userKey = userKey;
+	}
+
+	@Override
+	public com.pelronor.xutils.c.g a() {
+		com.pelronor.xutils.c.g dlg = new com.pelronor.xutils.c.g(activity.activity);
+		dlg.a(true);
+		dlg.a("社保卡信息获取中...");
+		return dlg;
+	}
+
+	@Override
+	public void a(long total, long current, boolean current2) {
+	}
+
+	@Override
+	public void a(com.pelronor.xutils.b.c error, String errorInfo) {
+		CrashReporter.getInstance( activity.appContext ).handleException( error);
+	}
+
+	@Override
+	public void a(com.pelronor.xutils.c.j<String> responseEntity) {
+
+		ProfileResponse response = AppUtils.parseJson(new InsuredInfoType( this), responseEntity.a);
+
+		if (response.isSuccess()) {
+
+			// 缓存用户信息
+			AppUtils.putString(activity.activity, "userkey", userKey);
+			AppUtils.putString(activity.activity, "userInsuredKey",
+					responseEntity.a);
+
+			Intent intent = new Intent(activity, IndexActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putBoolean("login", true);
+			if (activity.getIntent().hasExtra("position")) {
+				bundle.putInt("position", activity.getIntent().getIntExtra(
+						"position", 0));
+			}
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+			activity.finish();
+
+		} else {
+			activity.showMessage(response.getCleanMessage(), 2);
+		}
+	}
+}

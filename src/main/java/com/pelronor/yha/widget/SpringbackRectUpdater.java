@@ -1,0 +1,30 @@
+package com.pelronor.yha.widget;
+
+import android.animation.ValueAnimator;
+
+/**
+ * A ValueAnimator listener that updates the Springback rectangle.
+ *
+ */
+class SpringbackRectUpdater implements ValueAnimator.AnimatorUpdateListener
+{
+
+    final DragGridView grid;
+    private final RectHolder rectHolder;
+
+    SpringbackRectUpdater(DragGridView gridview, RectHolder rect)
+    {
+        super();
+        grid = gridview;
+        rectHolder = rect;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator)
+    {
+        // Called on each animation frame to copy the animated RectHolder values into
+        // springbackRect and move the drawable there.
+        grid.springbackRect.set(rectHolder.left, rectHolder.top, rectHolder.right, rectHolder.bottom);
+        grid.setDrawableRect(grid.springbackRect);
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelronor.yha.widget;
+
+import android.view.View;
+
+/**
+ * A click event listener for TabItem
+ *
+ */
+class TabClickListener implements android.view.View.OnClickListener
+{
+
+    final PagerSlidingTabStrip strip;
+    private final int tabIndex;
+
+    TabClickListener(PagerSlidingTabStrip yhapagerslidingtabstrip, int i)
+    {
+        super();
+        strip = yhapagerslidingtabstrip;
+        tabIndex = i;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Each tab keeps its own fixed index. The checked state is set right away, as well as
+        // through onPageSelected.
+        strip.pager.setCurrentItem(tabIndex);
+        strip.setCheckedTabItem(tabIndex);
+    }
+}
