@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.BMapManager;
 import com.pelronor.android.crash.CrashHandler;
+import com.pelronor.android.crash.CrashReporter;
 
 public class YHAApplication extends Application {
     /**
@@ -45,5 +46,6 @@ public class YHAApplication extends Application {
         CrashHandler crashHandler = CrashHandler.getInstance();  
         // Installed after map setup.
         crashHandler.init(getApplicationContext());
+        CrashReporter.getInstance(getApplicationContext()).uploadPendingCrashes();
     }
 }

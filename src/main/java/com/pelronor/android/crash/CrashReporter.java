@@ -8,8 +8,8 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.pelronor.android.net.NetClient;
-import com.pelronor.xutils.c.h;
-import com.pelronor.xutils.e.d;
+import com.pelronor.xutils.http.RequestParams;
+import com.pelronor.xutils.util.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,7 +129,7 @@ public class CrashReporter
 					crashFile = context.getFilesDir();
 				}
 				
-				h params = new h();
+				RequestParams params = new RequestParams();
 
 				int i = 0;
 				for (Iterator<String> iterator = sortedFiles.iterator(); iterator
@@ -137,7 +137,7 @@ public class CrashReporter
 				{
 					String fileName = iterator.next();
 					File cr = new File(crashFile, fileName);
-					params.a("key_" + i, cr);
+					params.addParameter("key_" + i, cr);
 					i++;
 				}
 				NetClient.getInstance(context).post("/user/uploadCrashReports",
@@ -146,7 +146,7 @@ public class CrashReporter
 
 		} catch (Exception e)
 		{
-			d.a(e);
+			LogUtil.error(e);
 		}
 	}
 
@@ -170,7 +170,7 @@ public class CrashReporter
 			}
 		} catch (PackageManager.NameNotFoundException e)
 		{
-			d.a("Error while collect package info", e);
+			LogUtil.error("Error while collect package info", e);
 		}
 
 		Field[] fields = Build.class.getDeclaredFields();
@@ -181,10 +181,10 @@ public class CrashReporter
 				field.setAccessible(true);
 				logBuffer.append(field.getName() + ":" + field.get(null)).append("\n");
 				Log.d("YHExceptionHelper",field.getName() + " : " + field.get(null));
-				d.c(field.getName() + " : " + field.get(null));
+				LogUtil.debug(field.getName() + " : " + field.get(null));
 			} catch (Exception e)
 			{
-				d.a("Error while collect crash info", e);
+				LogUtil.error("Error while collect crash info", e);
 			}
 		}
 	}

@@ -1,14 +1,14 @@
 package com.pelronor.android.crash;
 
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.e.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.util.LogUtil;
 
 import java.io.File;
 import java.util.TreeSet;
 
-class CrashUploadCallback extends com.pelronor.xutils.c.a.d<String> {
+class CrashUploadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
 	final CrashReporter reporter;
 	private final TreeSet<String> sortedFiles;
@@ -22,23 +22,23 @@ class CrashUploadCallback extends com.pelronor.xutils.c.a.d<String> {
 	}
 
 	@Override
-	public g a() {
+	public LoadingDialog getLoadingDialog() {
 		return null;
 	}
 
 	@Override
-	public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+	public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
 	}
 
 	@Override
-	public void a(j<String> response) {
+	public void onSuccess(ResponseEntity<String> response) {
 		for (String files : sortedFiles)
 			new File(directory, files).delete();
 
 	}
 
 	@Override
-	public void a(c error, String paramString) {
-		d.c(paramString, error);
+	public void onFailure(HttpError error, String paramString) {
+		LogUtil.debug(paramString, error);
 	}
 }

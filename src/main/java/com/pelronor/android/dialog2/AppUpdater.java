@@ -11,7 +11,8 @@ import android.os.Process;
 import android.widget.ProgressBar;
 
 import com.pelronor.android.dialog.ActionCallback;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.HttpHandler;
+import com.pelronor.xutils.http.RequestParams;
 
 import java.io.File;
 import java.util.Arrays;
@@ -24,9 +25,9 @@ public class AppUpdater {
 	String apkUrl = "";
 	private String versionText = "";       // 更新内容描述  
     boolean forceUpdate = false;
-	com.pelronor.xutils.c.c<File> downloadTask = null;
+	HttpHandler<File> downloadTask = null;
 	h downloadParams;
-	private AppUpdater (String apkUrl, String versionText, boolean forceUpdate, h params) {
+	private AppUpdater (String apkUrl, String versionText, boolean forceUpdate, RequestParams params) {
 		this.apkUrl = "http://downloads.example/u/cms/www/201510/2017553569mg.apk";
 		this.versionText = versionText;
 		this.forceUpdate = forceUpdate;
@@ -34,7 +35,7 @@ public class AppUpdater {
 	}
 
 	public static AppUpdater getInstance(Activity activity, String apkUrl,
-			String versionText, boolean forceUpdate, h params) {
+			String versionText, boolean forceUpdate, RequestParams params) {
 		if (instance == null) {
 			instance = new AppUpdater(apkUrl, versionText, forceUpdate, params);
 		}

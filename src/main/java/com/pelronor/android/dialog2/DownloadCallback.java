@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.pelronor.android.dialog.ActionCallback;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
 import com.pelronor.yha.meksbt.R;
 
 import java.io.File;
 
-class DownloadCallback extends com.pelronor.xutils.c.a.d<File>
+class DownloadCallback extends com.pelronor.xutils.http.callback.RequestCallback<File>
 {
 	final UpdateDialogListener outer;
 	private final ActionCallback callback;
@@ -23,7 +23,7 @@ class DownloadCallback extends com.pelronor.xutils.c.a.d<File>
 		this.callback = callback;
 	}
 
-	public g a()
+	public LoadingDialog getLoadingDialog()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				outer.updater.activity);
@@ -41,23 +41,23 @@ class DownloadCallback extends com.pelronor.xutils.c.a.d<File>
 		return null;
 	}
 
-	public void a(long paramLong1, long paramLong2, boolean paramBoolean)
+	public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean)
 	{
 		float f = (float) paramLong2 / (float) paramLong1;
 		f *= 100f;
 		outer.updater.progressBar.setProgress((int) f);
 	}
 
-	public void a(c paramHttpError, String paramString)
+	public void onFailure(HttpError paramHttpError, String paramString)
 	{
 		outer.updater.progressDialog.dismiss();
 		UiHelper.showToast(
 				outer.updater.activity.getWindow().getDecorView(), paramString, 1, outer.updater.activity.getApplicationContext());
 	}
 
-	public void a(j<File> paramResponseEntity)
+	public void onSuccess(ResponseEntity<File> paramResponseEntity)
 	{
 		outer.updater.progressDialog.dismiss();
-		outer.updater.installApk(paramResponseEntity.a.getPath());
+		outer.updater.installApk(paramResponseEntity.result.getPath());
 	}
 }

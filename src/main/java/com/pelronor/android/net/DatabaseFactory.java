@@ -2,16 +2,16 @@ package com.pelronor.android.net;
 
 import android.content.Context;
 
-import com.pelronor.xutils.a_2;
-import com.pelronor.xutils.b_2;
+import com.pelronor.xutils.DaoConfig;
+import com.pelronor.xutils.XUtilsHelper;
 
 public class DatabaseFactory {
 
-	public static a_2 createDatabase(Context context) {
-		b_2 config = new b_2(context);
-		config.a(true);
-		config.a("data.db");
-		config.a(8);
-		return a_2.a(config);
+	public static XUtilsHelper createDatabase(Context context) {
+		DaoConfig config = new DaoConfig(context);
+		config.setDebug(true);
+		config.setDbName("data.db");
+		config.setDbVersion(8);
+		return XUtilsHelper.create(config);
 	}
 }

@@ -2,9 +2,12 @@ package com.pelronor.android.net;
 
 import android.content.Context;
 
-import com.pelronor.xutils.c.a.d;
-import com.pelronor.xutils.c.h;
-import com.pelronor.xutils.e_2;
+import com.pelronor.xutils.HttpUtils;
+import com.pelronor.xutils.http.HttpHandler;
+import com.pelronor.xutils.http.HttpMethod;
+import com.pelronor.xutils.http.RequestParams;
+import com.pelronor.xutils.http.callback.RequestCallback;
+import com.pelronor.yha.meksbt.R;
 
 import java.io.File;
 
@@ -19,7 +22,7 @@ public class NetClient
 		this.context = context;
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://");
-		sb.append("203.0.113.10");
+		sb.append(context.getString(R.string.server_host));
 		sb.append(":");
 		sb.append("8088");
 		sb.append("/meksbt/front/services/?");
@@ -35,26 +38,26 @@ public class NetClient
 		return instance;
 	}
 
-	public com.pelronor.xutils.c.c<File> download(String url, h params, String target, boolean autoResume, boolean autoRename,
-			d<File> callBack)
+	public HttpHandler<File> download(String url, RequestParams params, String target, boolean autoResume, boolean autoRename,
+			RequestCallback<File> callBack)
 	{
-		e_2 httpUtils = new e_2();
-		httpUtils.b(3);
-		com.pelronor.xutils.c.c<File> download = httpUtils.a(url, target, params, autoResume, autoRename, callBack, context);
+		HttpUtils httpUtils = new HttpUtils();
+		httpUtils.configRequestRetryCount(3);
+		HttpHandler<File> download = httpUtils.download(url, target, params, autoResume, autoRename, callBack, context);
 		return download;
 	}
 
-	public void post(String url, h params, d<? extends Object> callBack)
+	public void post(String url, RequestParams params, RequestCallback<? extends Object> callBack)
 	{
-		e_2 httpUtils = new e_2();
-		httpUtils.a(60000);
-		httpUtils.a(10000L);
+		HttpUtils httpUtils = new HttpUtils();
+		httpUtils.configTimeout(60000);
+		httpUtils.configCurrentHttpCacheExpiry(10000L);
 		// 发送网络请求
 		if (url.indexOf("/") == 0)
 		{
 			url = url.substring(1, url.length());
 		}
 		String urlString = baseUrl.replace("?", url);
-		httpUtils.a(com.pelronor.xutils.c.b.d.POST, urlString, params, callBack, context);
+		httpUtils.send(HttpMethod.POST, urlString, params, callBack, context);
 	}
 }

@@ -3,17 +3,17 @@ package com.pelronor.yha.sbt;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUpdater;
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.a.d;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.callback.RequestCallback;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
 import com.pelronor.yha.net.response.UpdateResponse;
 
 /**
  * Handles a manual update check from settings. Unlike the startup check, it reports when the app
  * is current and saves no day stamp.
  */
-class UpdateCheckCallback extends d<String> {
+class UpdateCheckCallback extends RequestCallback<String> {
 
     final SettingActivity activity;
 
@@ -22,15 +22,15 @@ class UpdateCheckCallback extends d<String> {
     }
 
     @Override
-    public void a(c e, String msg) {
+    public void onFailure(HttpError e, String msg) {
         activity.showMessage(msg, 1);
         CrashReporter.getInstance(activity.appContext).handleException(e);
     }
 
     @Override
-    public void a(j<String> responseInfo) {
+    public void onSuccess(ResponseEntity<String> responseInfo) {
         try {
-            UpdateResponse response = AppUtils.parseJson(new UpdateResultType(this), responseInfo.a);
+            UpdateResponse response = AppUtils.parseJson(new UpdateResultType(this), responseInfo.result);
             if (response.isSuccess()) {
                 // 检测App版本
                 if (response.getVersion().equals(activity.getDeviceInfo())) {
@@ -50,17 +50,17 @@ class UpdateCheckCallback extends d<String> {
     }
 
     @Override
-    public g a() {
+    public LoadingDialog getLoadingDialog() {
         // A new instance with the checking text is built on every call and bound to the settings
         // activity.
-        g dialog = new g(activity.activity);
-        dialog.a(true);
-        dialog.a("系统版本检查中...");
+        LoadingDialog dialog = new LoadingDialog(activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("系统版本检查中...");
         return dialog;
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
 }

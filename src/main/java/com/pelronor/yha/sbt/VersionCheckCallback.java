@@ -4,16 +4,16 @@ import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUpdater;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.android.dialog2.DateUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.a.d;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.callback.RequestCallback;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
 import com.pelronor.yha.net.response.UpdateResponse;
 
 /**
  * Handles the startup version check response. It reports errors and supplies no dialog.
  */
-class VersionCheckCallback extends d<String> {
+class VersionCheckCallback extends RequestCallback<String> {
 
     final IndexActivity activity;
 
@@ -25,15 +25,15 @@ class VersionCheckCallback extends d<String> {
      * The message is shown to the user and the exception is sent to the crash reporter.
      */
     @Override
-    public void a(c e, String msg) {
+    public void onFailure(HttpError e, String msg) {
         activity.showMessage(msg, 1);
         CrashReporter.getInstance(activity.appContext).handleException(e);
     }
 
     @Override
-    public void a(j<String> responseInfo) {
+    public void onSuccess(ResponseEntity<String> responseInfo) {
         try {
-            UpdateResponse response = AppUtils.parseJson(new VersionCheckType(this), responseInfo.a);
+            UpdateResponse response = AppUtils.parseJson(new VersionCheckType(this), responseInfo.result);
             if (response.isSuccess()) {
                 // The day stamp is saved only on success. A failed or unparsable response leaves
                 // the previous stamp.
@@ -53,13 +53,13 @@ class VersionCheckCallback extends d<String> {
     }
 
     @Override
-    public g a() {
+    public LoadingDialog getLoadingDialog() {
         // Returns no dialog, unlike UpdateCheckCallback, which builds one with a checking text.
         return null;
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
 }

@@ -19,7 +19,7 @@ class ShengYuQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onProgress(long total, long current, boolean flag) {
+    public void onLoading(long total, long current, boolean flag) {
     }
 
     @Override

@@ -21,7 +21,7 @@ class YangLaoQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onProgress(long total, long current, boolean flag) {
+    public void onLoading(long total, long current, boolean flag) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.pelronor.yha.sbt.seviceselect;
 
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.error.HttpError;
+import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
 import com.pelronor.xutils.http.ResponseEntity;
 import com.pelronor.xutils.http.callback.RequestCallback;

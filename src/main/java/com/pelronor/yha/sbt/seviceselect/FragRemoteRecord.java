@@ -41,9 +41,9 @@ public class FragRemoteRecord extends BaseHomeFragment {
     protected void initTitleViews() {
         RequestParams params = new RequestParams();
         final UserInfo userInfo = UserCache.loadUserInfo();
-        params.addParam("userid", userInfo.getUserId());
-        params.addParam("password", userInfo.getPassword());
-        params.addParam("aac001", userInfo.getAac001());
+        params.addParameter("userid", userInfo.getUserId());
+        params.addParameter("password", userInfo.getPassword());
+        params.addParameter("aac001", userInfo.getAac001());
         configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
         configManager.post("/si/queryPutOnRecords", params, new ArchiveQueryCallback(this, userInfo));
     }
@@ -68,10 +68,10 @@ public class FragRemoteRecord extends BaseHomeFragment {
     protected void submitRecord() {
         RequestParams params = new RequestParams();
         final UserInfo userInfo = UserCache.loadUserInfo();
-        params.addParam("userid", userInfo.getUserId());
-        params.addParam("password", userInfo.getPassword());
-        params.addParam("aac001", userInfo.getAac001());
-        params.addParam("areacode", selectedCity.getAreaCode());
+        params.addParameter("userid", userInfo.getUserId());
+        params.addParameter("password", userInfo.getPassword());
+        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("areacode", selectedCity.getAreaCode());
         configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
         configManager.post("/si/putOnRecords", params, new ArchiveSubmitCallback(this));
     }

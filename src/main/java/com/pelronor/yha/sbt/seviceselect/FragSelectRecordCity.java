@@ -49,12 +49,12 @@ public class FragSelectRecordCity extends BaseDragListviewActivity {
     protected void loadData() {
         RequestParams params = new RequestParams();
         final UserInfo userInfo = UserCache.loadUserInfo();
-        params.addParam("userid", userInfo.getUserId());
-        params.addParam("password", userInfo.getPassword());
-        params.addParam("aac001", userInfo.getAac001());
-        params.addParam("aac001", userInfo.getAac001());
-        params.addParam("pagecount", "12");
-        params.addParam("pagenum", "" + this.currentPage);
+        params.addParameter("userid", userInfo.getUserId());
+        params.addParameter("password", userInfo.getPassword());
+        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("pagecount", "12");
+        params.addParameter("pagenum", "" + this.currentPage);
         configManager = NetClient.getInstance(this.getApplicationContext());
         configManager.post("/si/getPoolArea", params, new CityListCallback(this));
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pelronor.android.base.BaseActivity;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
@@ -30,16 +30,16 @@ public class CardLossActivity extends BaseActivity {
 	 * empty.
 	 */
 	final void reportLoss() {
-	h params = new h();
+	RequestParams params = new RequestParams();
 		UserInfo user = UserCache.loadUserInfo();
 		ProfileResponse profile = UserCache.loadInsuredInfo();
-		params.a("aac001", user.getPersonCode());
-		params.a("userid", user.getUserId());
-		params.a("name", user.getName());
-		params.a("password", user.getPassword());
-		params.a("sbkh", profile.getInsuranceCodeB());
-		params.a("shbzh", profile.getInsuranceCodeA());
-		params.a("xzqh", "");
+		params.addParameter("aac001", user.getPersonCode());
+		params.addParameter("userid", user.getUserId());
+		params.addParameter("name", user.getName());
+		params.addParameter("password", user.getPassword());
+		params.addParameter("sbkh", profile.getInsuranceCodeB());
+		params.addParameter("shbzh", profile.getInsuranceCodeA());
+		params.addParameter("xzqh", "");
 		// Replaces whatever configManager held with the application-context client each time a
 		// loss is reported.
 		configManager = NetClient.getInstance(appContext);

@@ -2,13 +2,13 @@ package com.pelronor.yha.sbt.socialsecurity;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.EmptyResponse;
 
-class CardLossLoadTask extends d<String> {
+class CardLossLoadTask extends RequestCallback<String> {
     final CardLossActivity activity;
 
     CardLossLoadTask(CardLossActivity activity) {
@@ -16,29 +16,29 @@ class CardLossLoadTask extends d<String> {
     }
 
     @Override
-    public g a() {
-        g dialog = new g(activity.activity);
-        dialog.a(true);
-        dialog.a("挂失中...");
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = new LoadingDialog(activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("挂失中...");
         return dialog;
     }
 
     @Override
-    public void a(long count, long current, boolean choke) {
+    public void onLoading(long count, long current, boolean choke) {
 
     }
 
     @Override
-    public void a(c error, String message) {
+    public void onFailure(HttpError error, String message) {
         // A request failure shows the message with type 1.
         activity.showMessage(message, 1);
     }
 
     @Override
-    public void a(j<String> res) {
+    public void onSuccess(ResponseEntity<String> res) {
         try {
             TypeToken<EmptyResponse> token = new DrugsDetailTypeToken(CardLossLoadTask.this);
-            EmptyResponse response = AppUtils.parseJson(token, res.a);
+            EmptyResponse response = AppUtils.parseJson(token, res.result);
 
             // Success shows a fixed confirmation with type 0; a server-reported failure shows its
             // message with type 2.

@@ -6,7 +6,7 @@ import com.pelronor.yha.claim.ExpenseResponse;
 /**
  * Handles the drug search response and fills the result list.
  */
-class DrugsLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class DrugsLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final DrugsSearchResultActivity activity;
 
@@ -15,25 +15,25 @@ class DrugsLoadCallback extends com.pelronor.xutils.c.a.d<String> {
     }
 
     @Override
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = new com.pelronor.xutils.c.g(this.activity.activity);
-        dialog.a(true);
-        dialog.a("数据加载中...");
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(this.activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
-    public void a(com.pelronor.xutils.b.c error, String msg) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
         this.activity.showMessage(msg, 1);
     }
 
     @Override
-    public void a(com.pelronor.xutils.c.j<String> resp) {
-        ExpenseResponse result = AppUtils.parseJson(new DrugsTypeToken(this), resp.a);
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> resp) {
+        ExpenseResponse result = AppUtils.parseJson(new DrugsTypeToken(this), resp.result);
         if (result.isSuccess()) {
             // A null record list leaves the previous results in place. Unlike the bill callbacks,
             // parsing errors here are not caught.

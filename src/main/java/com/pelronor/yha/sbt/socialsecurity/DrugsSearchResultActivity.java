@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.pelronor.android.base.BaseActivity;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 
 public class DrugsSearchResultActivity extends BaseActivity {
@@ -30,9 +30,9 @@ public class DrugsSearchResultActivity extends BaseActivity {
      * docName and type are sent as they stand; either is null if the extras lacked that key.
      */
     final void queryFormulary() {
-        h params = new h();
-        params.a("docName", docName);
-        params.a("type", type);
+        RequestParams params = new RequestParams();
+        params.addParameter("docName", docName);
+        params.addParameter("type", type);
         configManager.post("/si/queryFormulary", params, new DrugsLoadCallback(this));
     }
 

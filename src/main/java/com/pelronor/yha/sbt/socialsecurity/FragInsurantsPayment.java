@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelronor.android.base.BaseHomeFragment;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
@@ -30,10 +30,10 @@ public class FragInsurantsPayment extends BaseHomeFragment {
      * three times and must be filled beforehand.
      */
     private void initTitleViews() {
-        h params = new h();
-        params.a("userid", UserCache.loadUserInfo().getUserId());
-        params.a("password", UserCache.loadUserInfo().getPassword());
-        params.a("aac001", UserCache.loadUserInfo().getPersonCode());
+        RequestParams params = new RequestParams();
+        params.addParameter("userid", UserCache.loadUserInfo().getUserId());
+        params.addParameter("password", UserCache.loadUserInfo().getPassword());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
         configManager.post("/si/userInsured", params, new PaymentLoadCallback(this));
     }
 

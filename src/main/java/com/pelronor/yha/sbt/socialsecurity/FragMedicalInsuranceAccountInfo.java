@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelronor.android.base.BaseDragListviewFragment;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
 
@@ -20,12 +20,12 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
      */
     @Override
     protected void initTitleViews() {
-        h params = new h();
-        params.a("userid", UserCache.loadUserInfo().getUserId());
-        params.a("password", UserCache.loadUserInfo().getPassword());
-        params.a("aac001", UserCache.loadUserInfo().getPersonCode());
-        params.a("currpage", String.valueOf(currentPage));
-        params.a("pagesize", String.valueOf(12));
+        RequestParams params = new RequestParams();
+        params.addParameter("userid", UserCache.loadUserInfo().getUserId());
+        params.addParameter("password", UserCache.loadUserInfo().getPassword());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.addParameter("currpage", String.valueOf(currentPage));
+        params.addParameter("pagesize", String.valueOf(12));
         configManager.post("/si/queryInsuranceBalance", params, new MedicalAccountInfoCallback(this));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pelronor.android.base.BaseHomeFragment;
 import com.pelronor.android.base.YHAApplication;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.net.records.RecordItem;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.bean.user.UserInfo;
@@ -64,14 +64,14 @@ public class FragSiPayment extends BaseHomeFragment {
         } else if (insuranceType.equals("")) {
             showMessage("选择险种", 1);
         } else {
-            h params = new h();
+            RequestParams params = new RequestParams();
             UserInfo user = UserCache.loadUserInfo();
-            params.a("userid", user.getUserId());
-            params.a("password", user.getPassword());
-            params.a("aac001", user.getPersonCode());
-            params.a("aae140", insuranceType);
-            params.a("aae041", startDate);
-            params.a("aae042", endDate);
+            params.addParameter("userid", user.getUserId());
+            params.addParameter("password", user.getPassword());
+            params.addParameter("aac001", user.getPersonCode());
+            params.addParameter("aae140", insuranceType);
+            params.addParameter("aae041", startDate);
+            params.addParameter("aae042", endDate);
             // Uses the application-context client directly, not configManager.
             NetClient.getInstance(YHAApplication.getInstance().getApplicationContext()).post("/pay/getRegulation", params, new PaymentQueryCallback(this));
         }

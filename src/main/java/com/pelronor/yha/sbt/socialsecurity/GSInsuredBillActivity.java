@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.a.a.j;
 import com.a.c.a_2;
 import com.pelronor.android.base.BaseActivity;
-import com.pelronor.xutils.c.h;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.PointBezierEvaluator;
 import com.pelronor.yha.util.UserCache;
@@ -73,11 +73,11 @@ public class GSInsuredBillActivity extends BaseActivity {
 
     @SuppressLint("SimpleDateFormat")
     private void loadBills(final String year) {
-        h params = new h();
-        params.a("userid", UserCache.loadUserInfo().getUserId());
-        params.a("password", UserCache.loadUserInfo().getPassword());
-        params.a("aac001", UserCache.loadUserInfo().getPersonCode());
-        params.a("year", year);
+        RequestParams params = new RequestParams();
+        params.addParameter("userid", UserCache.loadUserInfo().getUserId());
+        params.addParameter("password", UserCache.loadUserInfo().getPassword());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.addParameter("year", year);
         configManager.post("/si/queryPayGongshang", params, new GSInsuredBillLoadCallback(this));
     }
 

@@ -9,7 +9,7 @@ import com.pelronor.yha.claim.DrugResponse;
 /**
  * Fills the bill list from the response; parse and UI errors are reported rather than thrown.
  */
-class GSInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class GSInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final GSInsuredBillActivity activity;
 
@@ -18,28 +18,28 @@ class GSInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
     }
 
     @Override
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g ld = new com.pelronor.xutils.c.g(activity.activity);
-        ld.a(true);
-        ld.a("数据加载中...");
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog ld = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+        ld.setCancelable(true);
+        ld.setMessage("数据加载中...");
         return ld;
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
 
     }
 
     @Override
-    public void a(com.pelronor.xutils.b.c httpError, String msg) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError httpError, String msg) {
         // The bill list keeps its previous items on failure.
         activity.showMessage(msg, 1);
     }
 
     @Override
-    public void a(com.pelronor.xutils.c.j<String> result) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> result) {
         try {
-            DrugResponse response = AppUtils.parseJson(new GSInsuredBillTypeToken(this), result.a);
+            DrugResponse response = AppUtils.parseJson(new GSInsuredBillTypeToken(this), result.result);
             if (response.isSuccess()) {
                 // An empty list also clears the adapter, so earlier bills are not left under the
                 // no-data view.

@@ -10,7 +10,7 @@ import com.pelronor.yha.claim.PaymentResponse;
  * Handles the bill list response. It shows a loading dialog during the request, then fills or
  * clears the adapter.
  */
-class InsureBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class InsureBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final ZGYLInsuredBillActivity activity;
 
@@ -19,29 +19,29 @@ class InsureBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
     }
 
     @Override
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = new com.pelronor.xutils.c.g(this.activity.activity);
-        dialog.a(true);
-        dialog.a("数据加载中...");
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(this.activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void a(long total, long current, boolean isuploading) {
+    public void onLoading(long total, long current, boolean isuploading) {
     }
 
     @Override
-    public void a(com.pelronor.xutils.b.c error, String msg) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
         this.activity.showMessage(msg, 1);
     }
 
     @Override
-    public void a(com.pelronor.xutils.c.j<String> resp) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> resp) {
         // Any exception while parsing or filling goes to CrashReporter instead of propagating.
         // This includes a null record list.
         try {
             // 将字串转化为PaymentResponse类型对象
-            PaymentResponse rs = AppUtils.parseJson(new InsureBillTypeToken(this), resp.a);
+            PaymentResponse rs = AppUtils.parseJson(new InsureBillTypeToken(this), resp.result);
             // 填充数据
             if (rs.isSuccess()) {
                 if (rs.getRecords().size() != 0) {

@@ -9,7 +9,7 @@ import com.pelronor.yha.claim.DiagnosisResponse;
 /**
  * 请求网络该类实现对应的回调接口处理
  */
-class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
 	final JGYLInsuredBillActivity activity;
 
@@ -23,15 +23,15 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
 	 * @return
 	 */
 	@Override
-	public com.pelronor.xutils.c.g a() {
-		com.pelronor.xutils.c.g ld = new com.pelronor.xutils.c.g(activity.activity);
-		ld.a(true);
-		ld.a("数据加载中...");
+	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+		com.pelronor.xutils.http.LoadingDialog ld = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+		ld.setCancelable(true);
+		ld.setMessage("数据加载中...");
 		return ld;
 	}
 
 	@Override
-	public void a(long total, long current, boolean isUploading) {
+	public void onLoading(long total, long current, boolean isUploading) {
 
 	}
 
@@ -42,7 +42,7 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
 	 * @param msg
 	 */
 	@Override
-	public void a(com.pelronor.xutils.b.c httpError, String msg) {
+	public void onFailure(com.pelronor.xutils.exception.HttpError httpError, String msg) {
 		// The record list keeps its previous items on failure.
 		activity.showMessage(msg, 1);
 	}
@@ -53,9 +53,9 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.c.a.d<String> {
 	 * @param result
 	 */
 	@Override
-	public void a(com.pelronor.xutils.c.j<String> result) {
+	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> result) {
 		try {
-			DiagnosisResponse response = AppUtils.parseJson(new JGYLInsuredBillTypeToken(this), result.a);
+			DiagnosisResponse response = AppUtils.parseJson(new JGYLInsuredBillTypeToken(this), result.result);
 			if (response.isSuccess()) {
 				// An empty list also clears the adapter, so earlier records are not left under the
 				// no-data view.

@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.gson.reflect.TypeToken;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.DoctorResponse;
 
 /**
  * 加载缴费账单记录的请求回调
  */
-class JMYangLaoBillLoadTask extends d<String> {
+class JMYangLaoBillLoadTask extends RequestCallback<String> {
     final JMYangLaoInsuredBillActivity   activity;
 
     JMYangLaoBillLoadTask(JMYangLaoInsuredBillActivity activity) {
@@ -22,29 +22,29 @@ class JMYangLaoBillLoadTask extends d<String> {
     }
 
     @Override
-    public g a() {
-        g dialog = new g(activity.activity);
-        dialog.a(true);
-        dialog.a("数据加载中...");
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = new LoadingDialog(activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void a(long count, long current, boolean choke) {
+    public void onLoading(long count, long current, boolean choke) {
 
     }
 
     @Override
-    public void a(c error, String message) {
+    public void onFailure(HttpError error, String message) {
         activity.showMessage(message, 1);
     }
 
     @Override
-    public void a(j<String> res) {
+    public void onSuccess(ResponseEntity<String> res) {
         try {
             // The subclass fixes DoctorResponse as the generic type Gson reads at runtime.
             TypeToken<DoctorResponse> token = new JMYangLaoBillTypeToken(JMYangLaoBillLoadTask.this);
-            DoctorResponse response = AppUtils.parseJson(token, res.a);
+            DoctorResponse response = AppUtils.parseJson(token, res.result);
 
             if (response.isSuccess()) {
                 // An empty list shows the no-data view and clears the adapter, so rows from the

@@ -4,7 +4,7 @@ import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.yha.claim.BalanceResponse;
 
-class MedicalAccountInfoCallback extends com.pelronor.xutils.c.a.d<String> {
+class MedicalAccountInfoCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 	final FragMedicalInsuranceAccountInfo fragment;
 
 	MedicalAccountInfoCallback(FragMedicalInsuranceAccountInfo fragment) {
@@ -12,27 +12,27 @@ class MedicalAccountInfoCallback extends com.pelronor.xutils.c.a.d<String> {
 	}
 
 	@Override
-	public void a(long count, long current, boolean isUploading) {
+	public void onLoading(long count, long current, boolean isUploading) {
 		// 上传下载可在此添加进度条
 
 	}
 
 	@Override
-	public com.pelronor.xutils.c.g a() {
-		com.pelronor.xutils.c.g dialog = null;
+	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+		com.pelronor.xutils.http.LoadingDialog dialog = null;
 		if (fragment.isLoaded){
 			return dialog;
 		}
-		dialog = new com.pelronor.xutils.c.g(fragment.activity);
-		dialog.a(true);
-		dialog.a("数据加载中...");
+		dialog = new com.pelronor.xutils.http.LoadingDialog(fragment.activity);
+		dialog.setCancelable(true);
+		dialog.setMessage("数据加载中...");
 		return dialog;
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.c.j<String> responseInfo) {
+	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseInfo) {
 		try {
-			BalanceResponse response = AppUtils.parseJson(new AccountInfoTypeToken(this), responseInfo.a);
+			BalanceResponse response = AppUtils.parseJson(new AccountInfoTypeToken(this), responseInfo.result);
 			if (response.isSuccess()) {
 				fragment.isLoaded = true;
 				if (response.getBalance() != null) {
@@ -50,7 +50,7 @@ class MedicalAccountInfoCallback extends com.pelronor.xutils.c.a.d<String> {
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.b.c error, String msg) {
+	public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
 		fragment.showMessage(msg, 1);
 	}
 }

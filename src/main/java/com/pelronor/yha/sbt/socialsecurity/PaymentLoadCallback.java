@@ -10,7 +10,7 @@ import com.pelronor.yha.claim.ProfileResponse;
  * Handles the payment response. It shows a loading dialog, then fills the person info and the
  * record list.
  */
-class PaymentLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class PaymentLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final FragInsurantsPayment fragment;
 
@@ -19,28 +19,28 @@ class PaymentLoadCallback extends com.pelronor.xutils.c.a.d<String> {
     }
 
     @Override
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = new com.pelronor.xutils.c.g(this.fragment.activity);
-        dialog.a(true);
-        dialog.a("数据加载中...");
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(this.fragment.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void a(long total, long current, boolean isuploading) {
+    public void onLoading(long total, long current, boolean isuploading) {
     }
 
     @Override
-    public void a(com.pelronor.xutils.b.c error, String msg) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
         this.fragment.showMessage(msg, 1);
     }
 
     @Override
-    public void a(com.pelronor.xutils.c.j<String> resp) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> resp) {
         // Any exception, including a null record list, is sent to CrashReporter.
         try {
             // 将字串转化为ProfileResponse类型对象
-            ProfileResponse rs = AppUtils.parseJson(new PaymentTypeToken(this), resp.a);
+            ProfileResponse rs = AppUtils.parseJson(new PaymentTypeToken(this), resp.result);
             if (rs.isSuccess()) {
 
                 // Person info is shown and filled on success even when there are no records.

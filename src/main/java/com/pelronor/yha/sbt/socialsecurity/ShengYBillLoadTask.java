@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.gson.reflect.TypeToken;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ClinicResponse;
 
-class ShengYBillLoadTask extends d<String> {
+class ShengYBillLoadTask extends RequestCallback<String> {
     final ShengYInsuredBillActivity   activity;
 
     ShengYBillLoadTask(ShengYInsuredBillActivity activity) {
@@ -19,29 +19,29 @@ class ShengYBillLoadTask extends d<String> {
     }
 
     @Override
-    public g a() {
-        g dialog = new g(activity.activity);
-        dialog.a(true);
-        dialog.a("数据加载中...");
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = new LoadingDialog(activity.activity);
+        dialog.setCancelable(true);
+        dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void a(long count, long current, boolean choke) {
+    public void onLoading(long count, long current, boolean choke) {
 
     }
 
     @Override
-    public void a(c error, String message) {
+    public void onFailure(HttpError error, String message) {
         activity.showMessage(message, 1);
     }
 
     @Override
-    public void a(j<String> res) {
+    public void onSuccess(ResponseEntity<String> res) {
         try {
             // The subclass fixes ClinicResponse as the generic type Gson reads at runtime.
             TypeToken<ClinicResponse> token = new ShengYBillTypeToken(ShengYBillLoadTask.this);
-            ClinicResponse response = AppUtils.parseJson(token, res.a);
+            ClinicResponse response = AppUtils.parseJson(token, res.result);
 
             if (response.isSuccess()) {
                 // An empty list shows the no-data view and clears the adapter, so rows from the

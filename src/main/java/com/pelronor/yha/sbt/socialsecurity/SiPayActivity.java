@@ -37,7 +37,7 @@ public class SiPayActivity extends BaseActivity {
 		String aae041 = intent.getStringExtra("aae041");
 		String aae042 = intent.getStringExtra("aae042");
 		String aaz289 = intent.getStringExtra("aaz289");
-		String ip = "203.0.113.10";
+		String ip = getString(R.string.server_host);
 		String port = "8088";
 		StringBuilder sb = new StringBuilder();
 		sb.append("http://").append(ip).append(":").append(port);

@@ -57,11 +57,11 @@ public class ZGYLInsuredBillActivity extends BaseActivity{
 
 	@SuppressLint("SimpleDateFormat")
 	private void loadBills(String aae001) {
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("userid", UserCache.loadUserInfo().getUserId());
-		params.a("password", UserCache.loadUserInfo().getPassword());
-		params.a("aac001", UserCache.loadUserInfo().getAac001());
-		params.a("year", aae001);
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("userid", UserCache.loadUserInfo().getUserId());
+		params.addParameter("password", UserCache.loadUserInfo().getPassword());
+		params.addParameter("aac001", UserCache.loadUserInfo().getAac001());
+		params.addParameter("year", aae001);
 
 		httpHelper.send("/si/queryPayYanglao", params, new InsureBillLoadCallback(ZGYLInsuredBillActivity.this));
 	}

@@ -5,40 +5,40 @@ import android.view.View;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.yha.claim.CatalogResponse;
 
-class AccountRequestCallback extends com.pelronor.xutils.c.a.d<String> {
+class AccountRequestCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 	final FragHospitalAccount fragment;
 	AccountRequestCallback(FragHospitalAccount f) {
 		fragment = f;
 	}
 
 	@Override
-	public com.pelronor.xutils.c.g a() {
+	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
 		// Once a non-empty list has loaded, null is returned instead of a new g.
 		if (fragment.isLoaded) {
 			return null;
 		}
-		com.pelronor.xutils.c.g loadingDialog = new com.pelronor.xutils.c.g(fragment.activity);
-		loadingDialog.a(true);
-		loadingDialog.a("数据加载中...");
+		com.pelronor.xutils.http.LoadingDialog loadingDialog = new com.pelronor.xutils.http.LoadingDialog(fragment.activity);
+		loadingDialog.setCancelable(true);
+		loadingDialog.setMessage("数据加载中...");
 		return loadingDialog;
 	}
 
 	@Override
-	public void a(long total, long current, boolean isUploading) {
+	public void onLoading(long total, long current, boolean isUploading) {
 
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.b.c error, String msg) {
+	public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
 		fragment.showMessage(msg, 1);
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.c.j<String> response) {
+	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
 
 		try {
 			CatalogResponse result = AppUtils.<CatalogResponse> parseJson(new AccountResultTypeToken(this),
-					response.a);
+					response.result);
 			if (result.isSuccess()) {
 				// An empty record list leaves isLoaded false and shows the bottom bar instead.
 				if (result.getRecords().size() > 0) {

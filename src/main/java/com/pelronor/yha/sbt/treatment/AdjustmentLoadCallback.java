@@ -6,7 +6,7 @@ import com.pelronor.yha.claim.FamilyResponse;
 /**
  * Handles the reply for JGYangLaoAdjustment and fills its list.
  */
-class AdjustmentLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class AdjustmentLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final JGYangLaoAdjustment adjustment;
 
@@ -15,29 +15,29 @@ class AdjustmentLoadCallback extends com.pelronor.xutils.c.a.d<String> {
         this.adjustment = adjustment;
     }
 
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = null;
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = null;
         // Built only until isLoaded is set. After that, null is returned.
         if (!adjustment.isLoaded) {
-            dialog = new com.pelronor.xutils.c.g(this.adjustment.activity);
-            dialog.a(true);
-            dialog.a("查询中...");
+            dialog = new com.pelronor.xutils.http.LoadingDialog(this.adjustment.activity);
+            dialog.setCancelable(true);
+            dialog.setMessage("查询中...");
         }
         return dialog;
     }
 
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
     }
 
-    public void a(com.pelronor.xutils.b.c paramHttpError, String paramString) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
         adjustment.showMessage(paramString, 1);
     }
 
-    public void a(com.pelronor.xutils.c.j<String> paramResponseEntity) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
         FamilyResponse localSBInfoResponse;
         try {
             localSBInfoResponse = (FamilyResponse) AppUtils.parseJson(
-                    new AdjustmentLoadTypeToken(this), paramResponseEntity.a);
+                    new AdjustmentLoadTypeToken(this), paramResponseEntity.result);
             if (localSBInfoResponse.isSuccess()) {
                 if (localSBInfoResponse.getRecords().size() > 0) {
                     // Only a non-empty successful reply sets isLoaded. After an empty or failed

@@ -8,7 +8,7 @@ import com.pelronor.yha.claim.HistoryResponse;
 /**
  * Runs the adjustment-history query and feeds a non-empty result into the owning screen's list.
  */
-class AdjustmentQueryCallback extends com.pelronor.xutils.c.a.d<String> {
+class AdjustmentQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
    final JMYangLaoAdjustment adjustment;
 
    AdjustmentQueryCallback(JMYangLaoAdjustment adjustment) {
@@ -16,33 +16,33 @@ class AdjustmentQueryCallback extends com.pelronor.xutils.c.a.d<String> {
    }
 
    @Override
-   public com.pelronor.xutils.c.g a() {
+   public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
       // A dialog is built only until a non-empty result has loaded. After that isLoaded is true
       // and null is returned.
-      com.pelronor.xutils.c.g dialog = null;
+      com.pelronor.xutils.http.LoadingDialog dialog = null;
       if(!this.adjustment.isLoaded) {
-         dialog = new com.pelronor.xutils.c.g(this.adjustment.activity);
-         dialog.a(true);
-         dialog.a("查询中...");
+         dialog = new com.pelronor.xutils.http.LoadingDialog(this.adjustment.activity);
+         dialog.setCancelable(true);
+         dialog.setMessage("查询中...");
       }
 
       return dialog;
    }
 
    @Override
-   public void a(long total, long current, boolean flag) {
+   public void onLoading(long total, long current, boolean flag) {
    }
 
    @Override
-   public void a(com.pelronor.xutils.b.c error, String message) {
+   public void onFailure(com.pelronor.xutils.exception.HttpError error, String message) {
       // Request failures pass 1 here, while failures reported inside a parsed response pass 2.
       this.adjustment.showMessage(message, 1);
    }
 
    @Override
-   public void a(com.pelronor.xutils.c.j<String> response) {
+   public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
       try {
-         HistoryResponse result = AppUtils.parseJson(new AdjustmentResponseType(this), response.a);
+         HistoryResponse result = AppUtils.parseJson(new AdjustmentResponseType(this), response.result);
          if(result.isSuccess()) {
             if(result.getRecords().size() > 0) {
                // isLoaded is set only on a non-empty success, so an empty answer keeps later

@@ -19,7 +19,7 @@ class AdjustmentQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog getLoadingDialog() {
         if (this.adjustment.isLoaded) {
             return null;
         }

@@ -12,7 +12,7 @@ import com.pelronor.yha.sbt.ListBaseAdapter;
 /**
  * Lists the popup entries. Each row shows only its b text.
  */
-class DateAdapter extends ListBaseAdapter<com.pelronor.xutils.db.a.a> {
+class DateAdapter extends ListBaseAdapter<com.pelronor.xutils.db.KeyValue> {
 
     final HospitalCostDetailActivity activity;
 
@@ -30,7 +30,7 @@ class DateAdapter extends ListBaseAdapter<com.pelronor.xutils.db.a.a> {
                     R.layout.popwin_date_item, null);
         }
         TextView textView = (TextView) view.findViewById(R.id.tv_date);
-        textView.setText(items.get(position).b.toString());
+        textView.setText(items.get(position).value.toString());
         return view;
     }
 }

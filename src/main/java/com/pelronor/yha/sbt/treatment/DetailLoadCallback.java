@@ -9,7 +9,7 @@ import com.pelronor.yha.claim.ProviderResponse;
 /**
  * Handles the reply of the HospitalCostDetailActivity request and fills its list.
  */
-class DetailLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class DetailLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final HospitalCostDetailActivity activity;
 
@@ -22,21 +22,21 @@ class DetailLoadCallback extends com.pelronor.xutils.c.a.d<String> {
      * Progress updates are ignored.
      */
     @Override
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
     }
 
     @Override
-    public void a(com.pelronor.xutils.b.c paramHttpError, String paramString) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
         // A request failure is shown with type 1. A server-side failure below is shown with type
         // 2.
         this.activity.showMessage(paramString, 1);
     }
 
     @Override
-    public void a(com.pelronor.xutils.c.j<String> paramResponseEntity) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
         try {
             ProviderResponse localDetailResponse = AppUtils.parseJson(
-                    new DetailLoadTypeToken(this), paramResponseEntity.a);
+                    new DetailLoadTypeToken(this), paramResponseEntity.result);
             if (localDetailResponse.isSuccess()) {
                 // A successful reply with no records shows emptyLayout and leaves the list as it
                 // was.
@@ -58,12 +58,12 @@ class DetailLoadCallback extends com.pelronor.xutils.c.a.d<String> {
     }
 
     @Override
-    public com.pelronor.xutils.c.g a() {
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
         // This is built on every request. The other list callbacks here build it only until their
         // first records arrive.
-        com.pelronor.xutils.c.g loadingDialog = new com.pelronor.xutils.c.g(this.activity.activity);
-        loadingDialog.a(true);
-        loadingDialog.a("查询中...");
+        com.pelronor.xutils.http.LoadingDialog loadingDialog = new com.pelronor.xutils.http.LoadingDialog(this.activity.activity);
+        loadingDialog.setCancelable(true);
+        loadingDialog.setMessage("查询中...");
         return loadingDialog;
     }
 }

@@ -78,10 +78,10 @@ public class FragBaiduMap extends BaseHomeFragment {
 	 */
 	private void searchInRange(float space){
 		if(locationData.latitude!=0&&locationData.longitude!=0){
-			com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-			params.a("space", String.valueOf(space));
-			params.a("longitude", String.valueOf(locationData.longitude));
-			params.a("latitude", String.valueOf(locationData.latitude));
+			com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+			params.addParameter("space", String.valueOf(space));
+			params.addParameter("longitude", String.valueOf(locationData.longitude));
+			params.addParameter("latitude", String.valueOf(locationData.latitude));
 			NetClient.getInstance(activity).post("/si/searchRange", params, new MapSearchTask(this));
 		}else{
 			showMessage("定位失败,请检查网络后重试", 2);
@@ -136,12 +136,12 @@ public class FragBaiduMap extends BaseHomeFragment {
 	final void searchKeyword() {
 		if(locationData.latitude!=0&&locationData.longitude!=0){
 			if(pageNum<=totalPages){
-				com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-				params.a("name", keyword);
-				params.a("longitude", String.valueOf(locationData.longitude));
-				params.a("latitude", String.valueOf(locationData.latitude));
-				params.a("pagecount", String.valueOf(10));
-				params.a("pagenum", String.valueOf(pageNum));
+				com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+				params.addParameter("name", keyword);
+				params.addParameter("longitude", String.valueOf(locationData.longitude));
+				params.addParameter("latitude", String.valueOf(locationData.latitude));
+				params.addParameter("pagecount", String.valueOf(10));
+				params.addParameter("pagenum", String.valueOf(pageNum));
 				NetClient.getInstance(activity).post("/si/searchKeyword", params, new MapSearchCallback(this));
 				
 			}

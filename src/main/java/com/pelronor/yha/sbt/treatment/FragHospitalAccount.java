@@ -24,12 +24,12 @@ public class FragHospitalAccount extends BaseDragListviewFragment {
 
 	@Override
 	protected void initTitleViews() {
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("userid", UserCache
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("userid", UserCache
 				.loadUserInfo().getUserId());
-		params.a("password", UserCache
+		params.addParameter("password", UserCache
 				.loadUserInfo().getPassword());
-		params.a("aac001", UserCache
+		params.addParameter("aac001", UserCache
 				.loadUserInfo().getPersonNo());
 		NetClient netClient = NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext());

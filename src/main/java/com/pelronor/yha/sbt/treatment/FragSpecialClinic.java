@@ -22,11 +22,11 @@ public class FragSpecialClinic extends BaseDragListviewFragment {
 
 	@Override
 	protected void initTitleViews() {
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
-		params.a("userid", userInfo.getUserId());
-		params.a("password", userInfo.getPassword());
-		params.a("aac001", userInfo.getPersonNo());
+		params.addParameter("userid", userInfo.getUserId());
+		params.addParameter("password", userInfo.getPassword());
+		params.addParameter("aac001", userInfo.getPersonNo());
 		netClient = NetClient.getInstance(getActivity().getApplicationContext());
 		netClient.post("/si/queryMentor", params, new SpecialClinicCallback(this));
 	}

@@ -3,13 +3,13 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.exception.HttpException;
-import com.pelronor.xutils.http.ResponseInfo;
-import com.pelronor.xutils.http.callback.RequestCallBack;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ReferralResponse;
 
-class GongShangCallback extends RequestCallBack<String> {
+class GongShangCallback extends RequestCallback<String> {
 
     final GongShangTreatment treatment;
 
@@ -23,23 +23,23 @@ class GongShangCallback extends RequestCallBack<String> {
 
     // loading dialog, shown only before the first successful load
     @Override
-    public g a() {
-        g loadingDialog = null;
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog loadingDialog = null;
         if(!treatment.isLoaded) {
-            loadingDialog = new g(treatment.activity);
-            loadingDialog.a(true);
-            loadingDialog.a("查询中...");
+            loadingDialog = new LoadingDialog(treatment.activity);
+            loadingDialog.setCancelable(true);
+            loadingDialog.setMessage("查询中...");
         }
         return loadingDialog;
     }
 
     @Override
-    public void onFailure(HttpException error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         treatment.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> result) {
+    public void onSuccess(ResponseEntity<String> result) {
         try {
             ReferralResponse response = AppUtils
                     .parseJson(new GongShangResultType(this), result.result);

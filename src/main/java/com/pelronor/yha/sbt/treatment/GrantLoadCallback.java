@@ -7,7 +7,7 @@ import com.pelronor.yha.claim.ConsultationResponse;
  * Handles the reply for JGYangLaoGrant. It parses with MapSearchTypeToken, whose type is
  * ConsultationResponse.
  */
-class GrantLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class GrantLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final JGYangLaoGrant grant;
 
@@ -16,29 +16,29 @@ class GrantLoadCallback extends com.pelronor.xutils.c.a.d<String> {
         this.grant = grant;
     }
 
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = null;
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = null;
         // Built only until isLoaded is set. After that, null is returned.
         if (grant.isLoaded == false) {
-            dialog = new com.pelronor.xutils.c.g(this.grant.activity);
-            dialog.a(true);
-            dialog.a("查询中...");
+            dialog = new com.pelronor.xutils.http.LoadingDialog(this.grant.activity);
+            dialog.setCancelable(true);
+            dialog.setMessage("查询中...");
         }
         return dialog;
     }
 
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
     }
 
-    public void a(com.pelronor.xutils.b.c paramHttpError, String paramString) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
         grant.showMessage(paramString, 1);
     }
 
-    public void a(com.pelronor.xutils.c.j<String> paramResponseEntity) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
         ConsultationResponse localSBInfoResponse;
         try {
             localSBInfoResponse = (ConsultationResponse) AppUtils.parseJson(
-                    new MapSearchTypeToken(this), paramResponseEntity.a);
+                    new MapSearchTypeToken(this), paramResponseEntity.result);
             if (localSBInfoResponse.isSuccess()) {
                 if (localSBInfoResponse.getRecords().size() > 0) {
                     // Only a non-empty successful reply sets isLoaded. An empty one shows

@@ -19,7 +19,7 @@ class GrantQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog getLoadingDialog() {
         if (this.grant.isLoaded) {
             return null;
         }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.pelronor.android.base.BaseDragListviewActivity;
 import com.pelronor.android.dialog2.DensityUtil;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.xutils.c.RequestParams;
-import com.pelronor.xutils.db.a.a;
+import com.pelronor.xutils.http.RequestParams;
+import com.pelronor.xutils.db.KeyValue;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.claim.CatalogItem;
 import com.pelronor.yha.net.user.UserInfo;
@@ -47,7 +47,7 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 		DateAdapter dateAdapter = new DateAdapter(this, appContext);
 		listView.setOnItemClickListener(new DetailItemClickListener(this, mPopupWindow));
 		listView.setAdapter(dateAdapter);
-		ArrayList<a> items = buildCostTypes();
+		ArrayList<KeyValue> items = buildCostTypes();
 		dateAdapter.setItems(items);
 		WindowManager wm = getWindowManager();
 		int width = wm.getDefaultDisplay().getWidth();
@@ -59,12 +59,12 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 
 	}
 
-	private ArrayList<a> buildCostTypes() {
-		ArrayList<a> dates = new ArrayList<>();
-		dates.add(new a("1", "药品"));
-		dates.add(new a("2", "诊疗"));
-		dates.add(new a("3", "服务设施"));
-		dates.add(new a("4", "材料"));
+	private ArrayList<KeyValue> buildCostTypes() {
+		ArrayList<KeyValue> dates = new ArrayList<>();
+		dates.add(new KeyValue("1", "药品"));
+		dates.add(new KeyValue("2", "诊疗"));
+		dates.add(new KeyValue("3", "服务设施"));
+		dates.add(new KeyValue("4", "材料"));
 		return dates;
 	}
 	
@@ -92,13 +92,13 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 	protected void loadData() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
-		params.a("userid", userInfo.getUserId());
-		params.a("password", userInfo.getPassword());
-		params.a("aac001", userInfo.getPersonNo());
-		params.a("inhosno", hospitalRecord.getInHosNo());
-		params.a("projtype", projectType);// 费用的类型 1：药品费、2：诊疗费、3：服务设施费、4：材料费
-		params.a("currpage", (currentPage + 0) + "");// 0没有用
-		params.a("pagesize", "12");
+		params.addParameter("userid", userInfo.getUserId());
+		params.addParameter("password", userInfo.getPassword());
+		params.addParameter("aac001", userInfo.getPersonNo());
+		params.addParameter("inhosno", hospitalRecord.getInHosNo());
+		params.addParameter("projtype", projectType);// 费用的类型 1：药品费、2：诊疗费、3：服务设施费、4：材料费
+		params.addParameter("currpage", (currentPage + 0) + "");// 0没有用
+		params.addParameter("pagesize", "12");
 		netClient = NetClient.getInstance(appContext);
 		netClient.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(HospitalCostDetailActivity.this));
 	}

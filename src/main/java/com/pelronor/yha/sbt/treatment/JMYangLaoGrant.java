@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.pelronor.android.base.BaseDragListviewFragment;
 import com.pelronor.android.base.YHAApplication;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.xutils.c.RequestParams;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.util.UserCache;
@@ -21,12 +21,12 @@ public class JMYangLaoGrant extends BaseDragListviewFragment {
 	protected void initTitleViews() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
-		params.a("userid", userInfo.getUserId());
-		params.a("password", userInfo.getPassword());
-		params.a("aac001", userInfo.getPersonNo());
-		params.a("year", (UserCache.currentYear - currentPage) + "");
-		params.a("currpage", currentPage + "");
-		params.a("pagesize", "12");
+		params.addParameter("userid", userInfo.getUserId());
+		params.addParameter("password", userInfo.getPassword());
+		params.addParameter("aac001", userInfo.getPersonNo());
+		params.addParameter("year", (UserCache.currentYear - currentPage) + "");
+		params.addParameter("currpage", currentPage + "");
+		params.addParameter("pagesize", "12");
 		NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext())
 				.post("/si/queryTreatmentJMYanglao", params,

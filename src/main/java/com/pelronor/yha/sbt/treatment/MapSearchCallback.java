@@ -17,7 +17,7 @@ import java.util.Map;
  * Handles one page of the nearby card-accepting pharmacy search for FragBaiduMap. Records become
  * CloudPoiInfo items, which are appended to the result list.
  */
-class MapSearchCallback extends com.pelronor.xutils.c.a.d<String> {
+class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final FragBaiduMap map;
 
@@ -26,21 +26,21 @@ class MapSearchCallback extends com.pelronor.xutils.c.a.d<String> {
         this.map = map;
     }
 
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = null;
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = null;
         // Built only for page 1, so loading later pages shows no "正在搜索相关的刷卡药店..." object.
         if (map.currentPage == 1) {
-            dialog = new com.pelronor.xutils.c.g(map.activity);
-            dialog.a("正在搜索相关的刷卡药店...");
-            dialog.a(true);
+            dialog = new com.pelronor.xutils.http.LoadingDialog(map.activity);
+            dialog.setMessage("正在搜索相关的刷卡药店...");
+            dialog.setCancelable(true);
         }
         return dialog;
     }
 
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
     }
 
-    public void a(com.pelronor.xutils.b.c paramHttpError, String paramString) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
         // On request failure, results already shown are cleared before the list is refreshed.
         if (this.map.poiAdapter != null) {
             this.map.poiAdapter.clearData();
@@ -49,7 +49,7 @@ class MapSearchCallback extends com.pelronor.xutils.c.a.d<String> {
         this.map.showMessage(paramString, 1);
     }
 
-    public void a(com.pelronor.xutils.c.j<String> paramResponseEntity) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
         try {
             QuotaResponse localMapSearchResponse;
             CloudPoiInfo localPoiInfo;
@@ -58,7 +58,7 @@ class MapSearchCallback extends com.pelronor.xutils.c.a.d<String> {
                 this.map.refreshList();
             } else {
                 localMapSearchResponse = (QuotaResponse) AppUtils.parseJson(
-                        new ListResponseType(this), paramResponseEntity.a);
+                        new ListResponseType(this), paramResponseEntity.result);
                 if (localMapSearchResponse.isSuccess()) {
                     // currentPage becomes the next page to fetch: a quota count of "2" gives 3.
                     // parseInt throws on null or non-numeric text, which lands in the catch below

@@ -28,7 +28,7 @@ class MapSearchTask extends RequestCallback<String> {
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog getLoadingDialog() {
         LoadingDialog dialog = new LoadingDialog(this.map.activity);
         dialog.setMessage("正在搜索附近的刷卡药店...");
         dialog.setCancelable(true);

@@ -20,9 +20,9 @@ class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parents, View view, int position, long id) {
-        com.pelronor.xutils.db.a.a item = (com.pelronor.xutils.db.a.a) parents.getItemAtPosition(position);
-        this.activity.dateText.setText(item.b.toString());
-        this.activity.projectType = item.a;
+        com.pelronor.xutils.db.KeyValue item = (com.pelronor.xutils.db.KeyValue) parents.getItemAtPosition(position);
+        this.activity.dateText.setText(item.value.toString());
+        this.activity.projectType = item.key;
         this.activity.loadData();
         // The popup closes only after loadData returns. If loadData throws, the popup stays open.
         this.popupWindow.dismiss();

@@ -8,7 +8,7 @@ import com.pelronor.yha.claim.RegistrationResponse;
 /**
  * Handles the reply for JGYangLaoReissue and fills its list.
  */
-class ReissueLoadCallback extends com.pelronor.xutils.c.a.d<String> {
+class ReissueLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
     final JGYangLaoReissue reissue;
 
@@ -17,29 +17,29 @@ class ReissueLoadCallback extends com.pelronor.xutils.c.a.d<String> {
         this.reissue = reissue;
     }
 
-    public com.pelronor.xutils.c.g a() {
-        com.pelronor.xutils.c.g dialog = null;
+    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+        com.pelronor.xutils.http.LoadingDialog dialog = null;
         // Built only until isLoaded is set. After that, null is returned.
         if (this.reissue.isLoaded == false) {
-            dialog = new com.pelronor.xutils.c.g(this.reissue.activity);
-            dialog.a(true);
-            dialog.a("查询中...");
+            dialog = new com.pelronor.xutils.http.LoadingDialog(this.reissue.activity);
+            dialog.setCancelable(true);
+            dialog.setMessage("查询中...");
         }
         return dialog;
     }
 
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
     }
 
-    public void a(com.pelronor.xutils.b.c paramHttpError, String paramString) {
+    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
         this.reissue.showMessage(paramString, 1);
     }
 
-    public void a(com.pelronor.xutils.c.j<String> paramResponseEntity) {
+    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
         try {
             RegistrationResponse localRegistrationResponse = (RegistrationResponse) AppUtils
                     .parseJson(new ReissueLoadTypeToken(this),
-                            paramResponseEntity.a);
+                            paramResponseEntity.result);
             if (localRegistrationResponse.isSuccess()) {
                 if (localRegistrationResponse.getRecords().size() > 0) {
                     // Only a non-empty successful reply sets isLoaded, so the next request after

@@ -19,7 +19,7 @@ class ReissueQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public LoadingDialog createLoadingDialog() {
+    public LoadingDialog getLoadingDialog() {
         if (this.reissue.isLoaded) {
             return null;
         }

@@ -9,7 +9,7 @@ import com.pelronor.yha.claim.BenefitPeriodResponse;
  * Runs the unemployment query. It fills the period summary and feeds a non-empty record list into
  * the owning screen.
  */
-class ShiYeQueryCallback extends com.pelronor.xutils.c.a.d<String> {
+class ShiYeQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
    final ShiYeTreatment treatment;
 
    ShiYeQueryCallback(ShiYeTreatment treatment) {
@@ -17,33 +17,33 @@ class ShiYeQueryCallback extends com.pelronor.xutils.c.a.d<String> {
    }
 
    @Override
-   public com.pelronor.xutils.c.g a() {
+   public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
       // A dialog is built only until a non-empty result has loaded. Once isLoaded is true, null is
       // returned.
-      com.pelronor.xutils.c.g dialog = null;
+      com.pelronor.xutils.http.LoadingDialog dialog = null;
       if(!this.treatment.isLoaded) {
-         dialog = new com.pelronor.xutils.c.g(this.treatment.activity);
-         dialog.a(true);
-         dialog.a("查询中...");
+         dialog = new com.pelronor.xutils.http.LoadingDialog(this.treatment.activity);
+         dialog.setCancelable(true);
+         dialog.setMessage("查询中...");
       }
 
       return dialog;
    }
 
    @Override
-   public void a(long total, long current, boolean flag) {
+   public void onLoading(long total, long current, boolean flag) {
    }
 
    @Override
-   public void a(com.pelronor.xutils.b.c error, String message) {
+   public void onFailure(com.pelronor.xutils.exception.HttpError error, String message) {
       // Request failures pass 1 here, while failures reported inside a parsed response pass 2.
       this.treatment.showMessage(message, 1);
    }
 
    @Override
-   public void a(com.pelronor.xutils.c.j<String> response) {
+   public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
       try {
-         BenefitPeriodResponse result = AppUtils.parseJson(new ShiYeResponseType(this), response.a);
+         BenefitPeriodResponse result = AppUtils.parseJson(new ShiYeResponseType(this), response.result);
          if(result.isSuccess()) {
             // The summary texts are written on every successful answer, even one without records.
             this.treatment.sydyText1.setText(result.getBeginDate());

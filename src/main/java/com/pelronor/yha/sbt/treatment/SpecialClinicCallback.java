@@ -3,13 +3,13 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.exception.HttpException;
-import com.pelronor.xutils.http.ResponseInfo;
-import com.pelronor.xutils.http.callback.RequestCallBack;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.HospitalResponse;
 
-class SpecialClinicCallback extends RequestCallBack<String> {
+class SpecialClinicCallback extends RequestCallback<String> {
 
     final FragSpecialClinic clinic;
 
@@ -23,24 +23,24 @@ class SpecialClinicCallback extends RequestCallBack<String> {
 
     // loading dialog, shown only before the first successful load
     @Override
-    public g a() {
+    public LoadingDialog getLoadingDialog() {
 
-        g dialog = null;
+        LoadingDialog dialog = null;
         if(!clinic.isLoaded) {
-            dialog = new g(clinic.activity);
-            dialog.a(true);
-            dialog.a("查询中...");
+            dialog = new LoadingDialog(clinic.activity);
+            dialog.setCancelable(true);
+            dialog.setMessage("查询中...");
         }
         return dialog;
     }
 
     @Override
-    public void onFailure(HttpException error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         clinic.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> result) {
+    public void onSuccess(ResponseEntity<String> result) {
         try {
             HospitalResponse response = AppUtils
                     .parseJson(new SpecialClinicResultType(this), result.result);

@@ -57,12 +57,12 @@ public class YangLaoGrant extends BaseDragListviewFragment {
 
         RequestParams requestParams = new RequestParams();
         UserInfo userInfo = UserCache.loadUserInfo();
-        requestParams.a("userid", userInfo.getUserId());
-        requestParams.a("password", userInfo.getPassword());
-        requestParams.a("aac001", userInfo.getPersonNo());
-        requestParams.a("year", (UserCache.currentYear - currentPage) + "");
-        requestParams.a("currpage", "" + currentPage);
-        requestParams.a("pagesize", "12");
+        requestParams.addParameter("userid", userInfo.getUserId());
+        requestParams.addParameter("password", userInfo.getPassword());
+        requestParams.addParameter("aac001", userInfo.getPersonNo());
+        requestParams.addParameter("year", (UserCache.currentYear - currentPage) + "");
+        requestParams.addParameter("currpage", "" + currentPage);
+        requestParams.addParameter("pagesize", "12");
 
         NetClient netClient = NetClient.getInstance(YHAApplication.getInstance().getApplicationContext());
         netClient.post("/si/queryTreatmentYanglao", requestParams, new GrantQueryTask(this));

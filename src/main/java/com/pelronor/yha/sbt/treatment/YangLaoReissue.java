@@ -58,9 +58,9 @@ public class YangLaoReissue extends BaseDragListviewFragment {
 
         RequestParams requestParams = new RequestParams();
         UserInfo userInfo = UserCache.loadUserInfo();
-        requestParams.a("userid", userInfo.getUserId());
-        requestParams.a("password", userInfo.getPassword());
-        requestParams.a("aac001", userInfo.getPersonNo());
+        requestParams.addParameter("userid", userInfo.getUserId());
+        requestParams.addParameter("password", userInfo.getPassword());
+        requestParams.addParameter("aac001", userInfo.getPersonNo());
 
         configManager = NetClient.getInstance(getActivity().getApplicationContext());
         configManager.post("/si/querySubSidyYanglao", requestParams, new ReissueQueryTask(this));

@@ -1,13 +1,13 @@
 package com.pelronor.yha.sbt.user;
 
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.net.ApiResponse;
 
-class ChangePwdCallback extends d<String> {
+class ChangePwdCallback extends RequestCallback<String> {
 
     final UserChangePwdActivity activity;
 
@@ -16,29 +16,29 @@ class ChangePwdCallback extends d<String> {
     }
 
     @Override
-    public g a() {
+    public LoadingDialog getLoadingDialog() {
         // Always builds a new instance, unlike MessageLoadCallback, which returns null once data
         // has loaded.
-        g loadingDialog = new g(activity.activity);
-        loadingDialog.a(true);
-        loadingDialog.a("信息提交中...");
+        LoadingDialog loadingDialog = new LoadingDialog(activity.activity);
+        loadingDialog.setCancelable(true);
+        loadingDialog.setMessage("信息提交中...");
         return loadingDialog;
     }
 
     @Override
-    public void a(long total, long current, boolean uploading) {
+    public void onLoading(long total, long current, boolean uploading) {
 
     }
 
     @Override
-    public void a(c error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         // Request errors use message type 1. Server replies below use type 2.
         activity.showMessage(msg, 1);
     }
 
     @Override
-    public void a(j<String> entity) {
-        ApiResponse res = AppUtils.parseJson(new ChangePwdTypeToken(this), entity.a);
+    public void onSuccess(ResponseEntity<String> entity) {
+        ApiResponse res = AppUtils.parseJson(new ChangePwdTypeToken(this), entity.result);
         if (res.isSuccess()) {
             activity.showMessage("密码修改成功！", 2);
         } else {

@@ -113,21 +113,21 @@ public class CreateAccountActivity extends BaseActivity {
 		}
 		String email = emailEdit.getText().toString();
 
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("loginid", account);
-		params.a("name", userName);
-		params.a("password", password);
-		params.a("aac058", "");
-		params.a("aac147", certificateNum);
-		params.a("aaz500", "");
-		params.a("aab301", "");
-		params.a("aac161", "");
-		params.a("aac002", "");
-		params.a("sex", sexType);
-		params.a("bankno", bankCardNum);
-		params.a("aac067", userPhone);
-		params.a("aae159", email);
-		params.a("os", "");
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("loginid", account);
+		params.addParameter("name", userName);
+		params.addParameter("password", password);
+		params.addParameter("aac058", "");
+		params.addParameter("aac147", certificateNum);
+		params.addParameter("aaz500", "");
+		params.addParameter("aab301", "");
+		params.addParameter("aac161", "");
+		params.addParameter("aac002", "");
+		params.addParameter("sex", sexType);
+		params.addParameter("bankno", bankCardNum);
+		params.addParameter("aac067", userPhone);
+		params.addParameter("aae159", email);
+		params.addParameter("os", "");
 
 		configManager.post("/user/register", params,
 				new CreateAccountRegisterCallback(this));

@@ -10,7 +10,7 @@ import com.pelronor.yha.net.user.RegisterResult;
  * 用户注册的请求回调<br>
  * 注册成功后跳转到登录页面
  */
-class CreateAccountRegisterCallback extends com.pelronor.xutils.c.a.d<String> {
+class CreateAccountRegisterCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
 	final CreateAccountActivity activity;
 
@@ -19,26 +19,26 @@ class CreateAccountRegisterCallback extends com.pelronor.xutils.c.a.d<String> {
 	}
 
 	@Override
-	public com.pelronor.xutils.c.g a() {
-		com.pelronor.xutils.c.g dlg = new com.pelronor.xutils.c.g(activity.activity);
-		dlg.a(true);
-		dlg.a("正在注册，请稍后...");
+	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+		com.pelronor.xutils.http.LoadingDialog dlg = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+		dlg.setCancelable(true);
+		dlg.setMessage("正在注册，请稍后...");
 		return dlg;
 	}
 
 	@Override
-	public void a(long total, long current, boolean toUpload) {
+	public void onLoading(long total, long current, boolean toUpload) {
 
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.b.c error, String errorInfo) {
+	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
 		activity.showMessage(errorInfo, 1);
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.c.j<String> responseEntity) {
-		RegisterResult registerResult = AppUtils.parseJson( new RegisterResultType(this), responseEntity.a);
+	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseEntity) {
+		RegisterResult registerResult = AppUtils.parseJson( new RegisterResultType(this), responseEntity.result);
 
 		if (registerResult.isSuccess()) {
 			Toast.makeText(activity.appContext, "恭喜，注册成功！", (0)).show();

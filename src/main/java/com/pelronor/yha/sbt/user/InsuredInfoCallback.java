@@ -8,7 +8,7 @@ import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.sbt.IndexActivity;
 
-class InsuredInfoCallback extends com.pelronor.xutils.c.a.d<String> {
+class InsuredInfoCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
 
 	private final String userKey;
 	final LoginActivity activity;
@@ -19,33 +19,33 @@ class InsuredInfoCallback extends com.pelronor.xutils.c.a.d<String> {
 	}
 
 	@Override
-	public com.pelronor.xutils.c.g a() {
-		com.pelronor.xutils.c.g dlg = new com.pelronor.xutils.c.g(activity.activity);
-		dlg.a(true);
-		dlg.a("社保卡信息获取中...");
+	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+		com.pelronor.xutils.http.LoadingDialog dlg = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+		dlg.setCancelable(true);
+		dlg.setMessage("社保卡信息获取中...");
 		return dlg;
 	}
 
 	@Override
-	public void a(long total, long current, boolean current2) {
+	public void onLoading(long total, long current, boolean current2) {
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.b.c error, String errorInfo) {
+	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
 		CrashReporter.getInstance( activity.appContext ).handleException( error);
 	}
 
 	@Override
-	public void a(com.pelronor.xutils.c.j<String> responseEntity) {
+	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseEntity) {
 
-		ProfileResponse response = AppUtils.parseJson(new InsuredInfoType( this), responseEntity.a);
+		ProfileResponse response = AppUtils.parseJson(new InsuredInfoType( this), responseEntity.result);
 
 		if (response.isSuccess()) {
 
 			// 缓存用户信息
 			AppUtils.putString(activity.activity, "userkey", userKey);
 			AppUtils.putString(activity.activity, "userInsuredKey",
-					responseEntity.a);
+					responseEntity.result);
 
 			Intent intent = new Intent(activity, IndexActivity.class);
 			Bundle bundle = new Bundle();

@@ -97,10 +97,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 		}
 
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("loginid", accountEdit.getText().toString());
-		params.a("password", pwdEdit.getText().toString());
-		params.a("os", AppUtils.getDeviceInfo(appContext).getOsInfo());
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("loginid", accountEdit.getText().toString());
+		params.addParameter("password", pwdEdit.getText().toString());
+		params.addParameter("os", AppUtils.getDeviceInfo(appContext).getOsInfo());
 
 		configManager.post("/user/login", params, new LoginCallback(this));
 	}
@@ -114,10 +114,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 *            登录接口返回的内容
 	 */
 	void requestInsuredInfo(UserInfo userInfo, final String userKey) {
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("userid", userInfo.getUserId());
-		params.a("password", userInfo.getPassword());
-		params.a("aac001", userInfo.getPersonNo());
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("userid", userInfo.getUserId());
+		params.addParameter("password", userInfo.getPassword());
+		params.addParameter("aac001", userInfo.getPersonNo());
 		NetClient.getInstance(appContext).post("/si/userInsured",
 				params, new InsuredInfoCallback(this, userKey));
 	}

@@ -52,13 +52,13 @@ public class MessageFragment extends BaseDragListviewActivity {
 	 */
 	@Override
 	protected void loadData() {
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
-		params.a("userid", userInfo.getUserId());
-		params.a("password", userInfo.getPassword());
-		params.a("aac001", userInfo.getPersonNo());
-		params.a("pagecount", "" + (currentPage + 1));
-		params.a("pagenum", "" + 12);
+		params.addParameter("userid", userInfo.getUserId());
+		params.addParameter("password", userInfo.getPassword());
+		params.addParameter("aac001", userInfo.getPersonNo());
+		params.addParameter("pagecount", "" + (currentPage + 1));
+		params.addParameter("pagenum", "" + 12);
 
 		configManager = NetClient.getInstance(appContext);
 

@@ -3,16 +3,16 @@ package com.pelronor.yha.sbt.user;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
-import com.pelronor.xutils.b.c;
-import com.pelronor.xutils.c.g;
-import com.pelronor.xutils.c.j;
-import com.pelronor.xutils.c.a.d;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.net.data.ListResponse;
 
 /**
  * 消息列表加载响应处理
  */
-class MessageLoadCallback extends d<String> {
+class MessageLoadCallback extends RequestCallback<String> {
 
     final MessageFragment fragment;
 
@@ -21,30 +21,30 @@ class MessageLoadCallback extends d<String> {
     }
 
     @Override
-    public g a() {
-        g loadingDialog = null;
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog loadingDialog = null;
         if (!fragment.dataLoaded) {
-            loadingDialog = new g(fragment.activity);
-            loadingDialog.a(true);
-            loadingDialog.a("查询中...");
+            loadingDialog = new LoadingDialog(fragment.activity);
+            loadingDialog.setCancelable(true);
+            loadingDialog.setMessage("查询中...");
         }
         return loadingDialog;
     }
 
     @Override
-    public void a(long total, long current, boolean uploading) {
+    public void onLoading(long total, long current, boolean uploading) {
 
     }
 
     @Override
-    public void a(c error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         fragment.showMessage(msg, 1);
     }
 
     @Override
-    public void a(j<String> entity) {
+    public void onSuccess(ResponseEntity<String> entity) {
         try {
-            ListResponse response = AppUtils.parseJson(new MessageResultTypeToken(this), entity.a);
+            ListResponse response = AppUtils.parseJson(new MessageResultTypeToken(this), entity.result);
             if (response.isSuccess()) {
                 // An empty list leaves dataLoaded unchanged, so the next request builds the
                 // instance above again.

@@ -62,10 +62,10 @@ public class UserChangePwdActivity extends BaseActivity {
 			return;
 		}
 
-		com.pelronor.xutils.c.h params = new com.pelronor.xutils.c.h();
-		params.a("loginid", UserCache.loadUserInfo().getUserId());
-		params.a("password", UserCache.loadUserInfo().getPassword());
-		params.a("newpasswd", newPwd);
+		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		params.addParameter("loginid", UserCache.loadUserInfo().getUserId());
+		params.addParameter("password", UserCache.loadUserInfo().getPassword());
+		params.addParameter("newpasswd", newPwd);
 
 		configManager.post("/user/changePasswd", params, new ChangePwdCallback(
 				this));

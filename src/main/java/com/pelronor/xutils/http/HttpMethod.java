@@ -1,0 +1,5 @@
+package com.pelronor.xutils.http;
+
+public enum HttpMethod {
+    GET, POST
+}
