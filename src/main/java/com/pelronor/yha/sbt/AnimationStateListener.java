@@ -2,12 +2,13 @@ package com.pelronor.yha.sbt;
 
 import android.graphics.Point;
 import android.widget.TextView;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Keeps animationDone per label, indexed by the tag Point.x. a clears the flag and b sets it.
  * GridTouchListener checks these flags before accepting a touch.
  */
-class AnimationStateListener implements com.a.a.b {
+class AnimationStateListener implements Animator.AnimatorListener {
     final Test1 host;
     private final TextView label;
 
@@ -17,13 +18,13 @@ class AnimationStateListener implements com.a.a.b {
     }
 
     @Override
-    public void a(com.a.a.a animation) {
+    public void onAnimationStart(Animator animation) {
         Point p = (Point)label.getTag();
         host.animationDone[p.x] = false;
     }
 
     @Override
-    public void b(com.a.a.a animation) {
+    public void onAnimationEnd(Animator animation) {
         label.setAlpha(255);
         Point p = (Point)label.getTag();
         host.animationDone[p.x] = true;
@@ -37,8 +38,11 @@ class AnimationStateListener implements com.a.a.b {
     }
 
     @Override
-    public void c(com.a.a.a animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
 }

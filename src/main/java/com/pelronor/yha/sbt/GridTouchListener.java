@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 // 数字视图的触屏监听
@@ -99,8 +99,8 @@ class GridTouchListener implements View.OnTouchListener {
                     }
 
                     for (int i = 0; i < 5; i++) {
-                        float startX = a_2.a(host.numberViews[i]);
-                        float startY = a_2.b(host.numberViews[i]);
+                        float startX = ViewHelper.getX(host.numberViews[i]);
+                        float startY = ViewHelper.getY(host.numberViews[i]);
 
                         host.startMoveAnimation(host.numberViews[i], new PointF(startX, startY), new PointF(startX + adjustX, startY), 300, 0);
                     }
@@ -109,8 +109,8 @@ class GridTouchListener implements View.OnTouchListener {
                 }
 
                 for (int i = 0; i < 5; i++) {
-                    float startX = a_2.a(host.numberViews[i]);
-                    float startY = a_2.b(host.numberViews[i]);
+                    float startX = ViewHelper.getX(host.numberViews[i]);
+                    float startY = ViewHelper.getY(host.numberViews[i]);
 
                     // The snap continues in the drag direction by the remainder, so the views land
                     // on slot boundaries.

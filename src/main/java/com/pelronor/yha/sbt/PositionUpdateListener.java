@@ -3,13 +3,14 @@ package com.pelronor.yha.sbt;
 import android.graphics.PointF;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
  * Expects a PointF from the animation and places the label at its coordinates rounded to whole
  * pixels, so 120.5 becomes 121.
  */
-class PositionUpdateListener implements com.a.a.q {
+class PositionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final Test1 host;
     private final TextView label;
 
@@ -19,8 +20,8 @@ class PositionUpdateListener implements com.a.a.q {
     }
 
     @Override
-    public void a(com.a.a.j animation) {
-        PointF p = (PointF) animation.e();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        PointF p = (PointF) animation.getAnimatedValue();
         int x = Math.round(p.x);
         int y = Math.round(p.y);
 

@@ -1,12 +1,13 @@
 package com.pelronor.yha.util;
 
 import android.graphics.PointF;
+import com.nineoldandroids.animation.TypeEvaluator;
 
 /**
  * Computes a curve point from the constructor's control points. The start and end values passed to
  * a are ignored.
  */
-public class PointBezierEvaluator implements com.a.a.i<PointF> {
+public class PointBezierEvaluator implements TypeEvaluator<PointF> {
     private PointF points[] = null;
 
     public PointBezierEvaluator(PointF... points) {
@@ -55,7 +56,7 @@ public class PointBezierEvaluator implements com.a.a.i<PointF> {
      * other count uses polynomialPoint.
      */
     @Override
-    public PointF a(float fraction, PointF value, PointF value2) {
+    public PointF evaluate(float fraction, PointF value, PointF value2) {
         int size = points.length;
         if (size == 2) {
             return linearPoint(fraction);

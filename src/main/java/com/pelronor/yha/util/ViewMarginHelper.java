@@ -3,8 +3,8 @@ package com.pelronor.yha.util;
 import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.nineoldandroids.view.ViewHelper;
 
-import com.a.c.a_2;
 
 public class ViewMarginHelper {
     private static final boolean isLegacySdk;
@@ -23,8 +23,8 @@ public class ViewMarginHelper {
             params.setMargins(left, top, params.rightMargin, params.bottomMargin);
             view.setLayoutParams(params);
         } else {
-            a_2.a(view, left);
-            a_2.b(view, top);
+            ViewHelper.setX(view, left);
+            ViewHelper.setY(view, top);
         }
     }
 

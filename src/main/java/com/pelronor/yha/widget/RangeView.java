@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelronor.android.util.DensityUtil;
+import com.pelronor.android.dialog2.DensityUtil;
 import com.pelronor.yha.meksbt.R;
 
 /**
@@ -74,7 +74,7 @@ public class RangeView extends View {
                 // Band for index 0 runs from radius r+s up to r+2s above the centre, where r is
                 // half the bitmap width and s is ringSpacing, with a 50 dp half-width. The bands
                 // do not overlap, so break leaves the switch after the first hit.
-                if (fx > center.x - DensityUtil.dpToPx(context, 50) && fx < center.x + DensityUtil.dpToPx(context, 50)) {
+                if (fx > center.x - DensityUtil.dip2px(context, 50) && fx < center.x + DensityUtil.dip2px(context, 50)) {
                     if (fy < center.y - (rangeBitmap.getWidth() / 2 + ringSpacing)
                             && fy > center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * 2)) {
                         selectedIndex = 0;
@@ -83,7 +83,7 @@ public class RangeView extends View {
                     }
                 }
                 // Next band up, widened to 65 dp each side because the rings spread further out.
-                if (fx > center.x - DensityUtil.dpToPx(context, 65) && fx < center.x + DensityUtil.dpToPx(context, 65)) {
+                if (fx > center.x - DensityUtil.dip2px(context, 65) && fx < center.x + DensityUtil.dip2px(context, 65)) {
                     if (fy < center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * 2)
                             && fy > center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * 3)) {
                         selectedIndex = 1;
@@ -93,7 +93,7 @@ public class RangeView extends View {
                 }
                 // Outermost band, 80 dp each side; a tap outside all three bands leaves
                 // selectedIndex unchanged.
-                if (fx > center.x - DensityUtil.dpToPx(context, 80) && fx < center.x + DensityUtil.dpToPx(context, 80)) {
+                if (fx > center.x - DensityUtil.dip2px(context, 80) && fx < center.x + DensityUtil.dip2px(context, 80)) {
                     if (fy < center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * 3)
                             && fy > center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * 4)) {
                         selectedIndex = 2;
@@ -119,7 +119,7 @@ public class RangeView extends View {
             viewWidth = getWidth();
             // The centre sits 36 dp above the bottom edge. The background circle uses centerY as
             // its radius, so it just reaches the top edge.
-            centerY = getHeight() - DensityUtil.dpToPx(context, 36);
+            centerY = getHeight() - DensityUtil.dip2px(context, 36);
             // 蓝色圆心 坐标
             center.x = viewWidth / 2;
             center.y = centerY;
@@ -157,20 +157,20 @@ public class RangeView extends View {
         for (int i = 0; i < 3; i++) {
             // Red markers sit at the top point of each ring, straight above the centre.
             canvas.drawCircle(center.x, center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * (i + 1)),
-                    DensityUtil.dpToPx(context, 10), paint);
+                    DensityUtil.dip2px(context, 10), paint);
         }
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(2);
-        paint.setTextSize(DensityUtil.dpToPx(context, 12));
+        paint.setTextSize(DensityUtil.dip2px(context, 12));
         for (int i = 0; i < 3; i++) {
-            canvas.drawText(labels[i], center.x - DensityUtil.dpToPx(context, 26),
-                    center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * (i + 1)) - DensityUtil.dpToPx(context, 18),
+            canvas.drawText(labels[i], center.x - DensityUtil.dip2px(context, 26),
+                    center.y - (rangeBitmap.getWidth() / 2 + ringSpacing * (i + 1)) - DensityUtil.dip2px(context, 18),
                     paint);
             if (i == selectedIndex) {
                 // The selection bitmap sits right of the selected label and is pushed 2 dp further
                 // right for each outer ring.
-                canvas.drawBitmap(selectButtonBitmap, center.x + DensityUtil.dpToPx(context, 32 + 2 * i), center.y
-                        - (rangeBitmap.getWidth() / 2 + ringSpacing * (i + 1)) - DensityUtil.dpToPx(context, 26), null);
+                canvas.drawBitmap(selectButtonBitmap, center.x + DensityUtil.dip2px(context, 32 + 2 * i), center.y
+                        - (rangeBitmap.getWidth() / 2 + ringSpacing * (i + 1)) - DensityUtil.dip2px(context, 26), null);
             }
         }
         paint.setStrokeWidth(1);

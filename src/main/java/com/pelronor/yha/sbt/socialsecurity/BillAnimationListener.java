@@ -4,12 +4,13 @@ import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * Keeps yearFlags in step with each year view's animation, using the view's tag x as the index.
  */
-class BillAnimationListener implements com.a.a.b {
+class BillAnimationListener implements Animator.AnimatorListener {
 
 	final ZGYLInsuredBillActivity activity;
 
@@ -21,14 +22,14 @@ class BillAnimationListener implements com.a.a.b {
 	}
 
 	@Override
-	public void a(com.a.a.a animation) {
+	public void onAnimationStart(Animator animation) {
 		Point tag = (Point) this.textView.getTag();
 		// The view is marked busy here, so BillTouchListener ignores touches until it finishes.
 		this.activity.yearFlags[tag.x] = false;
 	}
 
 	@Override
-	public void b(com.a.a.a animation) {
+	public void onAnimationEnd(Animator animation) {
 		boolean hasFalse = false;
 
 		this.textView.setAlpha(255);
@@ -60,7 +61,11 @@ class BillAnimationListener implements com.a.a.b {
 	}
 
 	@Override
-	public void c(com.a.a.a animation) {
+	public void onAnimationCancel(Animator animation) {
 
+	}
+
+	@Override
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 class BillTouchListener implements View.OnTouchListener {
@@ -195,10 +195,8 @@ class BillTouchListener implements View.OnTouchListener {
 					}
 
 					for (int i = 0; i < 5; ++i) {
-						float x = a_2
-								.a(activity.yearViews[i]);
-						float y = a_2
-								.b(activity.yearViews[i]);
+						float x = ViewHelper.getX(activity.yearViews[i]);
+						float y = ViewHelper.getY(activity.yearViews[i]);
 						activity.animateYearView(activity.yearViews[i], new PointF(x, y),
 								new PointF(x + dx, y), 300, 0L);
 					}
@@ -208,8 +206,8 @@ class BillTouchListener implements View.OnTouchListener {
 			// All five views move by moveDistance: to the left when selectedIndex is 0, otherwise
 			// to the right.
 			for (int i = 0; i < 5; ++i) {
-				float x = a_2.a(activity.yearViews[i]);
-				float y = a_2.b(activity.yearViews[i]);
+				float x = ViewHelper.getX(activity.yearViews[i]);
+				float y = ViewHelper.getY(activity.yearViews[i]);
 				activity.animateYearView(
 						activity.yearViews[i],
 						new PointF(x, y),

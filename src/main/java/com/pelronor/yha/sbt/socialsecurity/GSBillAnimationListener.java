@@ -4,13 +4,14 @@ import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * 监听属性动画的监听者接口类
  */
 
-class GSBillAnimationListener implements com.a.a.b {
+class GSBillAnimationListener implements Animator.AnimatorListener {
 
 	final GSInsuredBillActivity activity;
 
@@ -28,7 +29,7 @@ class GSBillAnimationListener implements com.a.a.b {
 	}
 
 	@Override
-	public void c(final com.a.a.a animation) {
+	public void onAnimationCancel(final Animator animation) {
 	}
 
 	/**
@@ -37,7 +38,7 @@ class GSBillAnimationListener implements com.a.a.b {
 	 * @param animation
 	 */
 	@Override
-	public void a(final com.a.a.a animation) {
+	public void onAnimationStart(final Animator animation) {
 		Point pointStart = (Point) view.getTag();
 		// While this flag is false the touch listener refuses every touch. The tag's x must index
 		// enabledFlags.
@@ -50,7 +51,7 @@ class GSBillAnimationListener implements com.a.a.b {
 	 * @param animation
 	 */
 	@Override
-	public void b(final com.a.a.a animation) {
+	public void onAnimationEnd(final Animator animation) {
 		view.setAlpha(255);
 		Point pointEnd = (Point) view.getTag();
 		activity.enabledFlags[pointEnd.x] = true;
@@ -81,5 +82,9 @@ class GSBillAnimationListener implements com.a.a.b {
 			activity.yearContainer.setAlpha(1);
 			activity.yearLayout.setVisibility(View.GONE);
 		}
+	}
+
+	@Override
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

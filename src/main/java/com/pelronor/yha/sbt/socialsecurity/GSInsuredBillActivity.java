@@ -13,8 +13,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.j;
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.android.base.BaseActivity;
 import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
@@ -49,14 +49,14 @@ public class GSInsuredBillActivity extends BaseActivity {
     TextView[] yearViews = new TextView[5];
 
     public void animateYearView(final TextView yearView, PointF startPoint, PointF endPoint, int duration, long delay) {
-        j objectAnimator = j.a(new PointBezierEvaluator(startPoint, endPoint), new Object[]{startPoint, endPoint});
-        objectAnimator.a(duration);
-        objectAnimator.c(delay);
-        objectAnimator.a(new AccelerateInterpolator());
-        objectAnimator.a(new GSPositionUpdateListener(this, yearView));
-        objectAnimator.a(new GSBillAnimationListener(this, yearView));
-        objectAnimator.a(yearView);
-        objectAnimator.a();
+        ValueAnimator objectAnimator = ValueAnimator.ofObject(new PointBezierEvaluator(startPoint, endPoint), new Object[]{startPoint, endPoint});
+        objectAnimator.setDuration(duration);
+        objectAnimator.setStartDelay(delay);
+        objectAnimator.setInterpolator(new AccelerateInterpolator());
+        objectAnimator.addUpdateListener(new GSPositionUpdateListener(this, yearView));
+        objectAnimator.addListener(new GSBillAnimationListener(this, yearView));
+        objectAnimator.setTarget(yearView);
+        objectAnimator.start();
     }
 
     PointF scratchPoint = new PointF();
@@ -169,7 +169,7 @@ public class GSInsuredBillActivity extends BaseActivity {
             // 17 is Gravity.CENTER, which combines the horizontal and vertical centering flags.
             view.setGravity(17);
             // A duration of 1 with no delay moves each label to its slot almost at once.
-            animateYearView(view, new PointF(a_2.a(view), a_2.b(view)), new PointF(targetPoints[i].x, targetPoints[i].y), 1, 0l);
+            animateYearView(view, new PointF(ViewHelper.getX(view), ViewHelper.getY(view)), new PointF(targetPoints[i].x, targetPoints[i].y), 1, 0l);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
@@ -178,8 +179,8 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                             xx = viewStartX - v.getX();
                         }
                         for (int i = 0; i < 5; i++) {
-                            float x_i = com.a.c.a_2.a(activity.yearViews[i]); // 起点
-                            float y_i = com.a.c.a_2.b(activity.yearViews[i]); // 起点
+                            float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
+                            float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
 
                             activity.animateYearView(activity.yearViews[i], new PointF(x_i,
                                             y_i),
@@ -191,8 +192,8 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 for (int i = 0; i < 5; i++) {
-                    float x_i = com.a.c.a_2.a(activity.yearViews[i]); // 起点
-                    float y_i = com.a.c.a_2.b(activity.yearViews[i]); // 起点
+                    float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
+                    float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
                     float x0;
                     // Direction 0 moves every view left by animWidth, and any other value moves it
                     // right.

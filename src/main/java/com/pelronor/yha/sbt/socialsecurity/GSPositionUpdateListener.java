@@ -3,13 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.PointF;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
  * 监听本类生成属性动画的及时位置并且更新视图显示
  */
 
-class GSPositionUpdateListener implements com.a.a.q {
+class GSPositionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
 	final GSInsuredBillActivity activity;
 
@@ -32,10 +33,10 @@ class GSPositionUpdateListener implements com.a.a.q {
 	 * @param animation 属性动画
 	 */
 	@Override
-	public void a(final com.a.a.j animation) {
+	public void onAnimationUpdate(final ValueAnimator animation) {
 		// The value must be a PointF. Coordinates are rounded to whole pixels before the view is
 		// placed.
-		PointF pt = (PointF) animation.e();
+		PointF pt = (PointF) animation.getAnimatedValue();
 		int x = Math.round(pt.x);
 		int y = Math.round(pt.y);
 		ViewMarginHelper.setViewPosition(view, x, y);

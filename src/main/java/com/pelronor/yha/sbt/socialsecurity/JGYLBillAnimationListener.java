@@ -4,13 +4,14 @@ import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * 该类中实现属性动画的监听器接口
  */
 
-class JGYLBillAnimationListener implements com.a.a.b {
+class JGYLBillAnimationListener implements Animator.AnimatorListener {
 
 	final JGYLInsuredBillActivity activity;
 
@@ -28,7 +29,7 @@ class JGYLBillAnimationListener implements com.a.a.b {
 	}
 
 	@Override
-	public void c(final com.a.a.a animation) {
+	public void onAnimationCancel(final Animator animation) {
 	}
 
 	/**
@@ -37,7 +38,7 @@ class JGYLBillAnimationListener implements com.a.a.b {
 	 * @param animation
 	 */
 	@Override
-	public void a(final com.a.a.a animation) {
+	public void onAnimationStart(final Animator animation) {
 		Point point = (Point) view.getTag();
 		// While this flag is false the touch listener refuses every touch. The tag's x must index
 		// visibleFlags.
@@ -50,7 +51,7 @@ class JGYLBillAnimationListener implements com.a.a.b {
 	 * @param animation
 	 */
 	@Override
-	public void b(final com.a.a.a animation) {
+	public void onAnimationEnd(final Animator animation) {
 		view.setAlpha(255);
 		Point p1 = (Point) view.getTag();
 		activity.visibleFlags[p1.x] = true;
@@ -83,5 +84,9 @@ class JGYLBillAnimationListener implements com.a.a.b {
 			activity.yearRow.setAlpha(1);
 			activity.yearContainer.setVisibility(View.GONE);
 		}
+	}
+
+	@Override
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
@@ -187,9 +188,9 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                         }
                         for (int i = 0; i < 5; i++) {
                             float x_i =
-                                    com.a.c.a_2.a(activity.yearViews[i]); // 起点
+                                    ViewHelper.getX(activity.yearViews[i]); // 起点
                             float y_i =
-                                    com.a.c.a_2.b(activity.yearViews[i]); // 起点
+                                    ViewHelper.getY(activity.yearViews[i]); // 起点
 
                             activity.animateView(activity.yearViews[i],
                                     new PointF(x_i, y_i),
@@ -201,8 +202,8 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 for (int i = 0; i < 5; i++) {
-                    float x_i = com.a.c.a_2.a(activity.yearViews[i]); // 起点
-                    float y_i = com.a.c.a_2.b(activity.yearViews[i]); // 起点
+                    float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
+                    float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
                     float x0;
                     // Direction 0 moves every view left by animWidth, and any other value moves it
                     // right.

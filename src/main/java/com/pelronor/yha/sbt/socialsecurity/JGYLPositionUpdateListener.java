@@ -3,6 +3,7 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.PointF;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
@@ -10,7 +11,7 @@ import com.pelronor.yha.util.ViewMarginHelper;
  * 监听属性动画的位置并且刷新视图显示
  */
 
-class JGYLPositionUpdateListener implements com.a.a.q {
+class JGYLPositionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
 	final JGYLInsuredBillActivity activity;
 
@@ -33,10 +34,10 @@ class JGYLPositionUpdateListener implements com.a.a.q {
 	 * @param animation
 	 */
 	@Override
-	public void a(final com.a.a.j animation) {
+	public void onAnimationUpdate(final ValueAnimator animation) {
 		// The value must be a PointF. Coordinates are rounded to whole pixels before the view is
 		// placed.
-		PointF pointF = (PointF) animation.e();
+		PointF pointF = (PointF) animation.getAnimatedValue();
 		int x = Math.round(pointF.x);
 		int y = Math.round(pointF.y);
 		ViewMarginHelper.setViewPosition(view, x, y);

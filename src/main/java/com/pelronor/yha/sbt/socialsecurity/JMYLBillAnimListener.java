@@ -3,15 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.Point;
 import android.widget.TextView;
 
-import com.anim.animation.Animation2;
-import com.anim.animation.AnimationListener;
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * Tracks one label's animation; visibleFlags is indexed by the tag's Point.x and gates the touch
  * listener.
  */
-class JMYLBillAnimListener implements AnimationListener {
+class JMYLBillAnimListener implements Animator.AnimatorListener {
     final JMYLInsuredBillActivity activity;
     private final TextView view;
 
@@ -21,7 +20,7 @@ class JMYLBillAnimListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationEnd(Animation2 animation) {
+    public void onAnimationEnd(Animator animation) {
         int i = 1;
         this.view.setAlpha(255.0f);
         this.activity.visibleFlags[((Point) this.view.getTag()).x] = true;
@@ -53,13 +52,17 @@ class JMYLBillAnimListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation2 animation) {
+    public void onAnimationStart(Animator animation) {
         // Cleared at start so touches are refused until this label finishes.
         Point point = (Point) this.view.getTag();
         this.activity.visibleFlags[point.x] = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
     }
 }

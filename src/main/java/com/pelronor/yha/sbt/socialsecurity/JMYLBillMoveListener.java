@@ -3,15 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.PointF;
 import android.widget.TextView;
 
-import com.anim.animation.AnimationUpdateListener;
-import com.anim.animation.ValueAnimation;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
  * Per-label update listener: each frame moves the label to the animated PointF, rounded to whole
  * pixels.
  */
-class JMYLBillMoveListener implements AnimationUpdateListener {
+class JMYLBillMoveListener implements ValueAnimator.AnimatorUpdateListener {
     final JMYLInsuredBillActivity activity;
     private final TextView view;
 
@@ -21,8 +20,8 @@ class JMYLBillMoveListener implements AnimationUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimation animation) {
-        PointF pointF = (PointF) animation.getValue();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        PointF pointF = (PointF) animation.getAnimatedValue();
         // The animation value must be a PointF, or the cast throws.
         ViewMarginHelper.setViewPosition(this.view, Math.round(pointF.x), Math.round(pointF.y));
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anim.view.ObjectPositionUtil;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
@@ -120,16 +120,16 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                         float shift = this.startSlot == 0 ? this.downViewX - view.getX() + this.jmylActivity.rowWidth / 3
                                 : this.startSlot == 2 ? this.downViewX - view.getX() - this.jmylActivity.rowWidth / 3 : this.downViewX - view.getX();
                         for (int i = 0; i < 5; i++) {
-                            float positionX = ObjectPositionUtil.getPositionX(this.jmylActivity.yearViews[i]);
-                            float positionY = ObjectPositionUtil.getPositionY(this.jmylActivity.yearViews[i]);
+                            float positionX = ViewHelper.getX(this.jmylActivity.yearViews[i]);
+                            float positionY = ViewHelper.getY(this.jmylActivity.yearViews[i]);
                             this.jmylActivity.animateYearView(this.jmylActivity.yearViews[i], new PointF(positionX, positionY), new PointF(positionX + shift, positionY), 300, 0L);
                         }
                         break;
                     }
                 }
                 for (int i = 0; i < 5; i++) {
-                    float positionX = ObjectPositionUtil.getPositionX(this.jmylActivity.yearViews[i]);
-                    float positionY = ObjectPositionUtil.getPositionY(this.jmylActivity.yearViews[i]);
+                    float positionX = ViewHelper.getX(this.jmylActivity.yearViews[i]);
+                    float positionY = ViewHelper.getY(this.jmylActivity.yearViews[i]);
                     this.jmylActivity.animateYearView(this.jmylActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.jmylActivity.pendingIndex == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
                 }
                 break;

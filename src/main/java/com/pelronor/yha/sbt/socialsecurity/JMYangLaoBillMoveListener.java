@@ -3,14 +3,13 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.PointF;
 import android.widget.TextView;
 
-import com.a.a.j;
-import com.a.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
  * 动画过程中按当前坐标移动年份按钮
  */
-class JMYangLaoBillMoveListener implements q {
+class JMYangLaoBillMoveListener implements ValueAnimator.AnimatorUpdateListener {
     final JMYangLaoInsuredBillActivity activity;
     private final TextView target;
 
@@ -21,10 +20,10 @@ class JMYangLaoBillMoveListener implements q {
 
 
     @Override
-    public void a(j animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // The value is cast to PointF, so the animation driving this listener must produce PointF
         // values. Coordinates are rounded to whole pixels before positioning.
-        PointF currentValue = (PointF) animation.e();
+        PointF currentValue = (PointF) animation.getAnimatedValue();
 
         int newX = Math.round(currentValue.x);
         int newY = Math.round(currentValue.y);

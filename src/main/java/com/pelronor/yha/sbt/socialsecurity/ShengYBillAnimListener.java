@@ -4,14 +4,13 @@ import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a;
-import com.a.a.b;
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * 年份按钮动画的开始与结束处理
  */
-class ShengYBillAnimListener implements b {
+class ShengYBillAnimListener implements Animator.AnimatorListener {
     final ShengYInsuredBillActivity   activity;
     private final TextView target;
 
@@ -23,7 +22,7 @@ class ShengYBillAnimListener implements b {
 
 
     @Override
-    public void a(a animation) {
+    public void onAnimationStart(Animator animation) {
         Point point = (Point) target.getTag();
         // The tag Point's x indexes visibleFlags. A false entry blocks touches until this view
         // finishes.
@@ -31,7 +30,7 @@ class ShengYBillAnimListener implements b {
     }
 
     @Override
-    public void b(a animation) {
+    public void onAnimationEnd(Animator animation) {
         // 当运动完成后，将它的透明度恢复为255
         target.setAlpha(255);
         Point point = (Point) target.getTag();
@@ -66,8 +65,11 @@ class ShengYBillAnimListener implements b {
     }
 
     @Override
-    public void c(a animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
 }

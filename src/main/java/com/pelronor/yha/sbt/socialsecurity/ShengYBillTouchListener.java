@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 class ShengYBillTouchListener implements View.OnTouchListener {
@@ -174,8 +174,8 @@ class ShengYBillTouchListener implements View.OnTouchListener {
 
                         for (int i = 0; i < 5; i++) {
                             // 绘制动画
-                            float objectX = a_2.a(activity.yearViews[i]);
-                            float objectY = a_2.b(activity.yearViews[i]);
+                            float objectX = ViewHelper.getX(activity.yearViews[i]);
+                            float objectY = ViewHelper.getY(activity.yearViews[i]);
                             activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(objectX + deltaTouchStart, objectY), 300, 0);
                         }
                         // Returns before the shared loop so no second animation starts.
@@ -185,8 +185,8 @@ class ShengYBillTouchListener implements View.OnTouchListener {
 
                 for (int i = 0; i < 5; i++) {
                     // 绘制动画
-                    float objectX = a_2.a(activity.yearViews[i]);
-                    float objectY = a_2.b(activity.yearViews[i]);
+                    float objectX = ViewHelper.getX(activity.yearViews[i]);
+                    float objectY = ViewHelper.getY(activity.yearViews[i]);
                     // pendingIndex 0 moves left; any other value moves right.
                     activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(activity.pendingIndex == 0 ? objectX - deltaToAlignLeft : objectX + deltaToAlignLeft, objectY), 300, 0);
                 }

@@ -3,15 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.Point;
 import android.widget.TextView;
 
-import com.animation.animator.Animation2;
-import com.animation.animator.AnimationListener;
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * Keeps yearFlags in step with each label's animation: false while it runs, true when it ends. The
  * touch listeners reject input until every flag is true.
  */
-class ShiYBillAnimatorListener implements AnimationListener {
+class ShiYBillAnimatorListener implements Animator.AnimatorListener {
 
     final ShiYInsuredBillActivity activity;
 
@@ -23,13 +22,13 @@ class ShiYBillAnimatorListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation2 animation2) {
+    public void onAnimationStart(Animator animation2) {
         Point tagPoint = (Point) view.getTag();
         activity.yearFlags[tagPoint.x] = false;
     }
 
     @Override
-    public void onAnimationEnd(final Animation2 animation) {
+    public void onAnimationEnd(final Animator animation) {
 
         int i = 0;
         this.view.setAlpha(255.0F);
@@ -67,6 +66,10 @@ class ShiYBillAnimatorListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationCancel(Animation2 animation2) {
+    public void onAnimationCancel(Animator animation2) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
     }
 }

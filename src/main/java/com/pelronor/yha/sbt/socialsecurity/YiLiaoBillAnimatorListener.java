@@ -3,15 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.Point;
 import android.widget.TextView;
 
-import com.animation.animator.Animation2;
-import com.animation.animator.AnimationListener;
+import com.nineoldandroids.animation.Animator;
 import com.pelronor.yha.meksbt.R;
 
 /**
  * Sets yearFlags false while its label animates and true when it ends. YiLiaoBillTouchListener2
  * waits until all flags are true before handling input.
  */
-class YiLiaoBillAnimatorListener implements AnimationListener {
+class YiLiaoBillAnimatorListener implements Animator.AnimatorListener {
 
     final YiLiaoInsuredBillActivity activity;
 
@@ -24,14 +23,14 @@ class YiLiaoBillAnimatorListener implements AnimationListener {
 
 
     @Override
-    public void onAnimationStart(Animation2 animation2) {
+    public void onAnimationStart(Animator animation2) {
         Point tagPoint = (Point) view.getTag();
         // The tag's x is the label's index into yearFlags.
         activity.yearFlags[tagPoint.x] = false;
     }
 
     @Override
-    public void onAnimationEnd(final Animation2 animation) {
+    public void onAnimationEnd(final Animator animation) {
 
         int i = 0;
         this.view.setAlpha(255.0F);
@@ -69,6 +68,10 @@ class YiLiaoBillAnimatorListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationCancel(Animation2 animation2) {
+    public void onAnimationCancel(Animator animation2) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anim.view.ObjectPositionUtil;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
@@ -121,16 +121,16 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                         float shift = this.startSlot == 0 ? this.downViewX - view.getX() + this.yiLiaoActivity.rowWidth / 3
                                 : this.startSlot == 2 ? this.downViewX - view.getX() - this.yiLiaoActivity.rowWidth / 3 : this.downViewX - view.getX();
                         for (int i = 0; i < 5; i++) {
-                            float positionX = ObjectPositionUtil.getPositionX(this.yiLiaoActivity.yearViews[i]);
-                            float positionY = ObjectPositionUtil.getPositionY(this.yiLiaoActivity.yearViews[i]);
+                            float positionX = ViewHelper.getX(this.yiLiaoActivity.yearViews[i]);
+                            float positionY = ViewHelper.getY(this.yiLiaoActivity.yearViews[i]);
                             this.yiLiaoActivity.animateYearView(this.yiLiaoActivity.yearViews[i], new PointF(positionX, positionY), new PointF(positionX + shift, positionY), 300, 0L);
                         }
                         break;
                     }
                 }
                 for (int i = 0; i < 5; i++) {
-                    float positionX = ObjectPositionUtil.getPositionX(this.yiLiaoActivity.yearViews[i]);
-                    float positionY = ObjectPositionUtil.getPositionY(this.yiLiaoActivity.yearViews[i]);
+                    float positionX = ViewHelper.getX(this.yiLiaoActivity.yearViews[i]);
+                    float positionY = ViewHelper.getY(this.yiLiaoActivity.yearViews[i]);
                     this.yiLiaoActivity.animateYearView(this.yiLiaoActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.yiLiaoActivity.pendingIndex == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
                 }
                 break;

@@ -3,15 +3,14 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.graphics.PointF;
 import android.widget.TextView;
 
-import com.animation.animator.AnimationUpdateListener;
-import com.animation.animator.ValueAnimation;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.pelronor.yha.util.ViewMarginHelper;
 
 /**
  * Per frame, moves its label to the animated PointF, rounding each coordinate to the nearest pixel
  * because setViewPosition takes ints.
  */
-class YiLiaoBillUpdateListener implements AnimationUpdateListener {
+class YiLiaoBillUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final YiLiaoInsuredBillActivity activity;
 
     private final TextView view;
@@ -22,7 +21,7 @@ class YiLiaoBillUpdateListener implements AnimationUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimation animator) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         PointF position = (PointF) animator.getAnimatedValue();
         int x = Math.round(position.x);
         int y = Math.round(position.y);

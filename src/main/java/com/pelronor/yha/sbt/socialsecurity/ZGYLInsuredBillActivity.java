@@ -15,7 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.android.base.BaseActivity;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.PointBezierEvaluator;
@@ -76,14 +77,14 @@ public class ZGYLInsuredBillActivity extends BaseActivity{
 
 	public void animateYearView(TextView yearView, final PointF curr, final PointF next, int count, long delay){
 
-		com.a.a.j animator = com.a.a.j.a(new PointBezierEvaluator(curr, next), new Object[] { curr, next });
-		animator.a(count);
-		animator.c(delay);
-		animator.a(new AccelerateInterpolator());
-		animator.a(new BillMoveListener(this,yearView));
-		animator.a(new BillAnimationListener(this, yearView));
-		animator.a(yearView);
-		animator.a();
+		ValueAnimator animator = ValueAnimator.ofObject(new PointBezierEvaluator(curr, next), new Object[] { curr, next });
+		animator.setDuration(count);
+		animator.setStartDelay(delay);
+		animator.setInterpolator(new AccelerateInterpolator());
+		animator.addUpdateListener(new BillMoveListener(this,yearView));
+		animator.addListener(new BillAnimationListener(this, yearView));
+		animator.setTarget(yearView);
+		animator.start();
 	}
 
 	@Override
@@ -149,7 +150,7 @@ public class ZGYLInsuredBillActivity extends BaseActivity{
 				yearView.setLayoutParams(layoutParams);                                                           //更新布局
 				yearView.setGravity(Gravity.CENTER);
 				//动画移动控件位置
-				animateYearView(yearView, new PointF(a_2.a(yearView), a_2.b(yearView)), new PointF(targetPoints[i].x, targetPoints[i].y),10,0);
+				animateYearView(yearView, new PointF(ViewHelper.getX(yearView), ViewHelper.getY(yearView)), new PointF(targetPoints[i].x, targetPoints[i].y),10,0);
 			}
 		}
 	}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.pelronor.android.base.BaseActivity;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.meksbt.R;
 
@@ -126,6 +126,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().post(this);
 	}
 }

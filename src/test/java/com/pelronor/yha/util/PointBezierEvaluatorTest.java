@@ -1,0 +1,48 @@
+package com.pelronor.yha.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.PointF;
+
+import com.nineoldandroids.animation.ValueAnimator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointBezierEvaluatorTest {
+
+    private static void assertPoint(float x, float y, Object actual) {
+        PointF p = (PointF) actual;
+        assertEquals(x, p.x, 0.001f);
+        assertEquals(y, p.y, 0.001f);
+    }
+
+    @Test
+    public void yearLabelMovesInAStraightLineBetweenItsTwoPoints() {
+        PointF from = new PointF(0, 40);
+        PointF to = new PointF(300, 40);
+        // the year strips build their animators this way
+        ValueAnimator animator = ValueAnimator.ofObject(new PointBezierEvaluator(from, to), new Object[]{from, to});
+        animator.setDuration(300);
+        animator.setCurrentPlayTime(150);
+        assertPoint(150, 40, animator.getAnimatedValue());
+
+        PointBezierEvaluator line = new PointBezierEvaluator(new PointF(10, 0), new PointF(20, 100));
+        assertPoint(10, 0, line.evaluate(0f, null, null));
+        assertPoint(12.5f, 25, line.evaluate(0.25f, null, null));
+        assertPoint(20, 100, line.evaluate(1f, null, null));
+    }
+
+    @Test
+    public void threePointsMakeAQuadraticCurveAndOtherCountsThePolynomial() {
+        PointBezierEvaluator curve = new PointBezierEvaluator(new PointF(0, 0), new PointF(10, 20), new PointF(20, 0));
+        assertPoint(10, 10, curve.evaluate(0.5f, null, null));
+
+        PointBezierEvaluator one = new PointBezierEvaluator(new PointF(7, 9));
+        assertPoint(7, 9, one.evaluate(0.3f, null, null));
+        PointBezierEvaluator four = new PointBezierEvaluator(new PointF(0, 0), new PointF(8, 8), new PointF(16, 8), new PointF(24, 0));
+        assertPoint(6, 2, four.evaluate(0.5f, null, null));
+    }
+}
