@@ -26,7 +26,7 @@ public class AppUpdater {
 	private String versionText = "";       // 更新内容描述  
     boolean forceUpdate = false;
 	HttpHandler<File> downloadTask = null;
-	h downloadParams;
+	RequestParams downloadParams;
 	private AppUpdater (String apkUrl, String versionText, boolean forceUpdate, RequestParams params) {
 		this.apkUrl = "http://downloads.example/u/cms/www/201510/2017553569mg.apk";
 		this.versionText = versionText;

@@ -31,6 +31,12 @@ public class ProfileResponse extends ApiResponse {
     @SerializedName("output")
     private List<InsuranceItem> records;
 
+    /**
+     * The insured person's number; the server leaves it empty while no card is bound.
+     */
+    @SerializedName("aac001")
+    private String insuredId;
+
     public String getAac002() {
         return aac002;
     }
@@ -53,5 +59,9 @@ public class ProfileResponse extends ApiResponse {
 
     public List<InsuranceItem> getRecords() {
         return records;
+    }
+
+    public String getInsuredId() {
+        return insuredId;
     }
 }

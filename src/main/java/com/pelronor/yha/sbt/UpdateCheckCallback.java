@@ -40,7 +40,7 @@ class UpdateCheckCallback extends RequestCallback<String> {
                             null).checkVersion(response.getVersion(), new UpdateDialogCallback(this));
                 }
             } else {
-                activity.showMessage(response.getMessage(), 1);
+                activity.showMessage(response.getCleanMessage(), 1);
             }
         } catch (Exception e2) {
             // Parse failures are only reported; the user gets no message for them.

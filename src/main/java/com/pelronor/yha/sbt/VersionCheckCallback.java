@@ -44,7 +44,7 @@ class VersionCheckCallback extends RequestCallback<String> {
                             null).checkVersion(response.getVersion(), new VersionDialogCallback(this));
                 }
             } else {
-                activity.showMessage(response.getMessage(), 1);
+                activity.showMessage(response.getCleanMessage(), 1);
             }
         } catch (Exception e2) {
             CrashReporter.getInstance(activity.appContext)

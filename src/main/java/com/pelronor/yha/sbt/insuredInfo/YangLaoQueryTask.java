@@ -50,8 +50,8 @@ class YangLaoQueryTask extends RequestCallback<String> {
             if (remember.isSuccess()) {
                 // Both totals are shown whenever the response succeeds, even when there are no
                 // records.
-                interests.tvInterests1.setText(String.valueOf(remember.getSummaryCodeA()) + "元");
-                interests.tvInterests2.setText(String.valueOf(remember.getSummaryCodeB()) + "元");
+                interests.tvInterests1.setText(String.valueOf(remember.getYyljsp()) + "元");
+                interests.tvInterests2.setText(String.valueOf(remember.getTjde()) + "元");
                 if (remember.getRecords().size() > 0) {
                     // isLoaded is set only when records exist. An empty result therefore keeps
                     // showing the loading dialog on later requests.

@@ -43,7 +43,7 @@ public class FragRemoteRecord extends BaseHomeFragment {
         final UserInfo userInfo = UserCache.loadUserInfo();
         params.addParameter("userid", userInfo.getUserId());
         params.addParameter("password", userInfo.getPassword());
-        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("aac001", userInfo.getPersonNo());
         configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
         configManager.post("/si/queryPutOnRecords", params, new ArchiveQueryCallback(this, userInfo));
     }
@@ -70,7 +70,7 @@ public class FragRemoteRecord extends BaseHomeFragment {
         final UserInfo userInfo = UserCache.loadUserInfo();
         params.addParameter("userid", userInfo.getUserId());
         params.addParameter("password", userInfo.getPassword());
-        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("aac001", userInfo.getPersonNo());
         params.addParameter("areacode", selectedCity.getAreaCode());
         configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
         configManager.post("/si/putOnRecords", params, new ArchiveSubmitCallback(this));

@@ -51,8 +51,8 @@ public class FragSelectRecordCity extends BaseDragListviewActivity {
         final UserInfo userInfo = UserCache.loadUserInfo();
         params.addParameter("userid", userInfo.getUserId());
         params.addParameter("password", userInfo.getPassword());
-        params.addParameter("aac001", userInfo.getAac001());
-        params.addParameter("aac001", userInfo.getAac001());
+        params.addParameter("aac001", userInfo.getPersonNo());
+        params.addParameter("aac001", userInfo.getPersonNo());
         params.addParameter("pagecount", "12");
         params.addParameter("pagenum", "" + this.currentPage);
         configManager = NetClient.getInstance(this.getApplicationContext());

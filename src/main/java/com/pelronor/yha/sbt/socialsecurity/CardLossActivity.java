@@ -11,7 +11,7 @@ import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
-import com.pelronor.yha.bean.user.UserInfo;
+import com.pelronor.yha.net.user.UserInfo;
 
 /**
  * 社保卡临时挂失
@@ -33,12 +33,12 @@ public class CardLossActivity extends BaseActivity {
 	RequestParams params = new RequestParams();
 		UserInfo user = UserCache.loadUserInfo();
 		ProfileResponse profile = UserCache.loadInsuredInfo();
-		params.addParameter("aac001", user.getPersonCode());
+		params.addParameter("aac001", user.getPersonNo());
 		params.addParameter("userid", user.getUserId());
 		params.addParameter("name", user.getName());
 		params.addParameter("password", user.getPassword());
-		params.addParameter("sbkh", profile.getInsuranceCodeB());
-		params.addParameter("shbzh", profile.getInsuranceCodeA());
+		params.addParameter("sbkh", profile.getYac007());
+		params.addParameter("shbzh", profile.getYac006());
 		params.addParameter("xzqh", "");
 		// Replaces whatever configManager held with the application-context client each time a
 		// loss is reported.
@@ -76,9 +76,9 @@ public class CardLossActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		ProfileResponse profile = UserCache.loadInsuredInfo();
 		// The card number shown here is the same value sent as "sbkh" in reportLoss.
-		cardNameView.setText(profile.getProfileCodeB());
-		sbNumView.setText(profile.getInsuranceCodeA());
-		cardNumView.setText(profile.getInsuranceCodeB());
+		cardNameView.setText(profile.getAac003());
+		sbNumView.setText(profile.getYac006());
+		cardNumView.setText(profile.getYac007());
 
 	}
 

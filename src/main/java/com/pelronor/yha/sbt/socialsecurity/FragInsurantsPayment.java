@@ -33,7 +33,7 @@ public class FragInsurantsPayment extends BaseHomeFragment {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
-        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         configManager.post("/si/userInsured", params, new PaymentLoadCallback(this));
     }
 
@@ -43,15 +43,15 @@ public class FragInsurantsPayment extends BaseHomeFragment {
      */
     private void fillInfo(ProfileResponse data) {
 
-        String name = data.getProfileCodeB();
+        String name = data.getAac003();
         if (!TextUtils.isEmpty(name)) {
             nameView.setText(name);
         }
-        String shebaoCard = data.getInsuranceCodeB();
+        String shebaoCard = data.getYac007();
         if (!TextUtils.isEmpty(shebaoCard)) {
             sbNumView.setText(shebaoCard);
         }
-        String bankCard = data.getInsuranceCodeC();
+        String bankCard = data.getYac008();
         // show a 19-digit card number in groups of four
         if (bankCard != null && !bankCard.equals("") && bankCard.length() == 19) {
             // Example: "6222020200112233445" becomes "6222 0202 0011 2233 445", where the last
@@ -62,7 +62,7 @@ public class FragInsurantsPayment extends BaseHomeFragment {
         if (!TextUtils.isEmpty(bankCard)) {
             bankCardView.setText(bankCard);
         }
-        String shbzh = data.getInsuranceCodeA();
+        String shbzh = data.getYac006();
         if (!TextUtils.isEmpty(shbzh)) {
             shbzhView.setText(shbzh);
         }

@@ -23,7 +23,7 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
-        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("currpage", String.valueOf(currentPage));
         params.addParameter("pagesize", String.valueOf(12));
         configManager.post("/si/queryInsuranceBalance", params, new MedicalAccountInfoCallback(this));

@@ -12,7 +12,7 @@ import com.pelronor.android.net.NetClient;
 import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.net.records.RecordItem;
 import com.pelronor.yha.claim.ProfileResponse;
-import com.pelronor.yha.bean.user.UserInfo;
+import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.MyGridView;
 import com.pelronor.yha.util.UserCache;
@@ -68,7 +68,7 @@ public class FragSiPayment extends BaseHomeFragment {
             UserInfo user = UserCache.loadUserInfo();
             params.addParameter("userid", user.getUserId());
             params.addParameter("password", user.getPassword());
-            params.addParameter("aac001", user.getPersonCode());
+            params.addParameter("aac001", user.getPersonNo());
             params.addParameter("aae140", insuranceType);
             params.addParameter("aae041", startDate);
             params.addParameter("aae042", endDate);
@@ -92,9 +92,9 @@ public class FragSiPayment extends BaseHomeFragment {
         // Reads the insured profile during view creation, so it must be cached before this
         // fragment is shown.
         ProfileResponse profile = UserCache.loadInsuredInfo();
-        nameView.setText(profile.getProfileCodeB());
-        idCardView.setText(profile.getProfileCodeA());
-        shbzhView.setText(profile.getInsuranceCodeA());
+        nameView.setText(profile.getAac003());
+        idCardView.setText(profile.getAac002());
+        shbzhView.setText(profile.getYac006());
 
     }
 

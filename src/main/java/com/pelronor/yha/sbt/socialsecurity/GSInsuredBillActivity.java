@@ -76,7 +76,7 @@ public class GSInsuredBillActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
-        params.addParameter("aac001", UserCache.loadUserInfo().getPersonCode());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
         configManager.post("/si/queryPayGongshang", params, new GSInsuredBillLoadCallback(this));
     }

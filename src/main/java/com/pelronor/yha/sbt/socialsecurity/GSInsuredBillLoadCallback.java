@@ -43,15 +43,15 @@ class GSInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Reques
             if (response.isSuccess()) {
                 // An empty list also clears the adapter, so earlier bills are not left under the
                 // no-data view.
-                if (response.getList().size() != 0) {
-                    activity.billAdapter.setItems(response.getList());
+                if (response.getRecords().size() != 0) {
+                    activity.billAdapter.setItems(response.getRecords());
                     activity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     activity.noDataLayout.setVisibility(View.VISIBLE);
                     activity.billAdapter.clearItems();
                 }
             } else {
-                activity.showMessage(response.getMessage(), 2);
+                activity.showMessage(response.getCleanMessage(), 2);
             }
 
         } catch (Exception e) {

@@ -59,15 +59,15 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Requ
 			if (response.isSuccess()) {
 				// An empty list also clears the adapter, so earlier records are not left under the
 				// no-data view.
-				if (response.getList().size() != 0) {
-					activity.adapter.setItems(response.getList());
+				if (response.getRecords().size() != 0) {
+					activity.adapter.setItems(response.getRecords());
 					activity.noDataContainer.setVisibility(View.GONE);
 				} else {
 					activity.noDataContainer.setVisibility(View.VISIBLE);
 					activity.adapter.clearItems();
 				}
 			} else {
-				activity.showMessage(response.getMessage(), 2);
+				activity.showMessage(response.getCleanMessage(), 2);
 			}
 
 		} catch (Exception e) {

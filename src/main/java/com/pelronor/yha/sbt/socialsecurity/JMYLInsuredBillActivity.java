@@ -63,7 +63,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
-        params.addParameter("aac001", UserCache.loadUserInfo().getPersonId());
+        params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
         NetworkClient.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(JMYLInsuredBillActivity.this));
 

@@ -61,7 +61,7 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		params.addParameter("userid", UserCache.loadUserInfo().getUserId());
 		params.addParameter("password", UserCache.loadUserInfo().getPassword());
-		params.addParameter("aac001", UserCache.loadUserInfo().getAac001());
+		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
 		params.addParameter("year", aae001);
 
 		httpHelper.send("/si/queryPayShiye", params, new ShiYBillLoadTask(ShiYInsuredBillActivity.this));

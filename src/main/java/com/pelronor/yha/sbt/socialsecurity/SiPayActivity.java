@@ -50,7 +50,7 @@ public class SiPayActivity extends BaseActivity {
 
 		sb.append("&userid=").append(ui.getUserId());
 		sb.append("&password=").append(ui.getPassword());
-		sb.append("&aac001=").append(ui.getAac001());
+		sb.append("&aac001=").append(ui.getPersonNo());
 		webView = (WebView) findViewById(R.id.webView);
 		webView.loadUrl(sb.toString());
 		webView.setWebViewClient(new SiPayWebViewClient(this));

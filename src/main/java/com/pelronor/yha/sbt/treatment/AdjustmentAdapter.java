@@ -38,7 +38,7 @@ class AdjustmentAdapter extends ListBaseAdapter<MemberItem> {
         localAdjustmentViewHolder.valueView1.setText(localSBInfoItem.getAmountBefore() + "元");
         localAdjustmentViewHolder.valueView2.setText(localSBInfoItem.getAmountAfter() + "元");
         localAdjustmentViewHolder.valueView3.setText(localSBInfoItem.getDocumentNumber());
-        localAdjustmentViewHolder.valueView4.setText(localSBInfoItem.getAdjustMode());
+        localAdjustmentViewHolder.valueView4.setText(localSBInfoItem.getAdjustMethod());
         return view;
     }
 }

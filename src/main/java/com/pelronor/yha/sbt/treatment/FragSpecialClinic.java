@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.pelronor.android.base.BaseDragListviewFragment;
 import com.pelronor.android.net.NetClient;
-import com.pelronor.yha.bean.user.UserInfo;
+import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
 

@@ -247,7 +247,7 @@ public class FragTreatment extends BaseHomeFragment {
 
 	private ArrayList<PopupItem> buildPopupItems() {
 		List<InsuranceItem> insuranceItems = UserCache.loadInsuredInfo()
-				.getInsuranceItems();
+				.getRecords();
 		ArrayList<PopupItem> popupItems = new ArrayList<>();
 		for (InsuranceItem item : insuranceItems) {
 			String typeCode = item.getTypeCode();

@@ -39,7 +39,7 @@ class GrantAdapter extends ListBaseAdapter<ConsultationItem> {
         localYanglaoGrantViewHolder.valueView1.setText(localSBInfoItem.getAmount()
                 + "元");
         localYanglaoGrantViewHolder.valueView2.setText(localSBInfoItem.getGrantTime());
-        localYanglaoGrantViewHolder.valueView3.setText(localSBInfoItem.getGrantMode());
+        localYanglaoGrantViewHolder.valueView3.setText(localSBInfoItem.getGrantMethod());
         return view;
     }
 }

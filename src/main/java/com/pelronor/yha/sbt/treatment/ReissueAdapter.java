@@ -41,9 +41,9 @@ class ReissueAdapter extends ListBaseAdapter<RegistrationItem> {
         localYanglaoPlayViewHolder.amountValue.setText(localYahaff03003Item
                 .getAmount() + "元");
         localYanglaoPlayViewHolder.statusValue.setText(localYahaff03003Item
-                .getStatus());
+                .getGrantStatus());
         localYanglaoPlayViewHolder.timeValue.setText(localYahaff03003Item
-                .getTime());
+                .getGrantTime());
         localYanglaoPlayViewHolder.periodValue.setText(localYahaff03003Item
                 .getPeriod());
         return view;

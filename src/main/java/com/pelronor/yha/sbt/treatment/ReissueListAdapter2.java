@@ -36,7 +36,7 @@ class ReissueListAdapter2 extends ListBaseAdapter<RegistrationItem> {
         viewHolder.valueView1.setText(String.valueOf(item.getAmount()) + "元");
         viewHolder.valueView2.setText(item.getGrantStatus());
         viewHolder.valueView3.setText(item.getGrantTime());
-        viewHolder.valueView4.setText(item.getPeriodNumber());
+        viewHolder.valueView4.setText(item.getPeriod());
         return itemView;
     }
 }

@@ -67,10 +67,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void fillUserInfo(){
-		trueNameView.setText(UserCache.loadInsuredInfo().getProfileCodeB());
+		trueNameView.setText(UserCache.loadInsuredInfo().getAac003());
 		accountView.setText(UserCache.loadUserInfo().getAccount());
-		sscNumView.setText(UserCache.loadInsuredInfo().getInsuranceCodeB());
-		idCardView.setText(UserCache.loadInsuredInfo().getProfileCodeA());
+		sscNumView.setText(UserCache.loadInsuredInfo().getYac007());
+		idCardView.setText(UserCache.loadInsuredInfo().getAac002());
 		phoneNumView.setText(UserCache.loadUserInfo().getPhoneNum());
 		emailView.setText("");
 	}

@@ -1,0 +1,38 @@
+package com.pelronor.yha.claim;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One month of contributions on the work-injury bill.
+ */
+public class DrugItem implements Serializable {
+    @SerializedName("month")
+    private String month;
+
+    @SerializedName("payBase")
+    private String payBase;
+
+    @SerializedName("unitPay")
+    private String unitPay;
+
+    @SerializedName("status")
+    private String status;
+
+    public String getMonth() {
+        return month;
+    }
+
+    public String getPayBase() {
+        return payBase;
+    }
+
+    public String getUnitPay() {
+        return unitPay;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

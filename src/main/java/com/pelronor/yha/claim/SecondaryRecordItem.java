@@ -1,0 +1,9 @@
+package com.pelronor.yha.claim;
+
+import java.io.Serializable;
+
+/**
+ * A row of a reply that no screen reads.
+ */
+public class SecondaryRecordItem implements Serializable {
+}
