@@ -62,7 +62,7 @@ public class FragTreatment extends BaseHomeFragment {
 		viewPager.setCurrentItem(0);
 		pagerAdapter.updateData(classNames, titles);
 		viewPager.setOffscreenPageLimit(titles.length);
-		tabStrip.a();
+		tabStrip.notifyDataSetChanged();
 	}
 
 	final void loadJGRetirementTabs() {

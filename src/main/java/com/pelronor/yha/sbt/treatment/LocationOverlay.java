@@ -24,7 +24,7 @@ public class LocationOverlay extends MyLocationOverlay{
 		fragment.popupTextView.setText("我的位置");
 		fragment.popupOverlay
 		                        .showPopup(
-		                                com.pelronor.yha.bmap.BitmapUtils.createPopupView(fragment.popupTextView),
+		                                com.pelronor.yha.bmap.BitmapUtils.createBitmapFromView(fragment.popupTextView),
 		                                new GeoPoint((int)(fragment.locationData.latitude*1e6), (int)(fragment.locationData.longitude*1e6)), 8);
 		
 	    // Returning true consumes the tap on the location marker.
