@@ -16,13 +16,13 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed first. cancelled is read only after onConfirm returns, so
-        // anything onConfirm changes there decides whether onAction runs.
+        // The dialog is dismissed first and the download stopped; as with the confirm dialog's
+        // cancel, onAction runs unless the update is forced.
         dialog.dismiss();
-        if (owner.outer.callback.confirmListener != null) {
-            owner.outer.callback.confirmListener.onConfirm();
+        if (owner.outer.updater.downloadTask != null) {
+            owner.outer.updater.downloadTask.cancel();
         }
-        if (!owner.outer.callback.cancelled) {
+        if (!owner.outer.updater.forceUpdate) {
             callback.onAction();
         }
     }

@@ -47,7 +47,7 @@ public class NetClient
 		return download;
 	}
 
-	public void post(String url, RequestParams params, RequestCallback<? extends Object> callBack)
+	public HttpHandler<?> post(String url, RequestParams params, RequestCallback<? extends Object> callBack)
 	{
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.configTimeout(60000);
@@ -58,6 +58,6 @@ public class NetClient
 			url = url.substring(1, url.length());
 		}
 		String urlString = baseUrl.replace("?", url);
-		httpUtils.send(HttpMethod.POST, urlString, params, callBack, context);
+		return httpUtils.send(HttpMethod.POST, urlString, params, callBack, context);
 	}
 }

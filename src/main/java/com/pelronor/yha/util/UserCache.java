@@ -17,13 +17,13 @@ public class UserCache {
 
     public static UserInfo loadUserInfo() {
         // A missing entry falls back to "{}", an empty JSON object, instead of an absent value.
-        String userJson = AppUtils.getString2(YHAApplication.getInstance().getApplicationContext(),
+        String userJson = AppUtils.getString(YHAApplication.getInstance().getApplicationContext(),
                 "userkey", "{}");
         return AppUtils.parseJson(new UserInfoTypeToken(), userJson);
     }
 
     public static ProfileResponse loadInsuredInfo() {
-        String insuredJson = AppUtils.getString2(YHAApplication.getInstance().getApplicationContext(),
+        String insuredJson = AppUtils.getString(YHAApplication.getInstance().getApplicationContext(),
                 "userInsuredKey", "{}");
         return AppUtils.parseJson(new InsuredInfoTypeToken(), insuredJson);
     }

@@ -50,7 +50,7 @@ public class UserDefinedHandleActivity extends BaseLoadDbActivity {
     private ArrayList<DataItem> loadSavedMenus() {
         int capacity = options.getTitle().hashCode();
         String key = String.valueOf(capacity);
-        String json = AppUtils.getString2(getApplicationContext(), key, "");
+        String json = AppUtils.getString(getApplicationContext(), key, "");
         ArrayList<DataItem> result = null;
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new GsonBuilder().create();

@@ -36,7 +36,7 @@ class ServiceLeftAdapter extends ListBaseAdapter<ItemGroup> {
             leftHolder = (ServiceLeftHolder) view.getTag();
         }
         ItemGroup bean = items.get(position);
-        leftHolder.nameText.setText(bean.getName());
+        leftHolder.nameText.setText(bean.getTitle());
         // Both branches set the background and the icon, because a recycled row keeps its previous
         // look.
         if(bean.equals(select.selectedItem)){

@@ -35,7 +35,7 @@ public class FragDrugsSearch extends BaseHomeFragment {
      * true makes the popup focusable.
      */
     @SuppressLint("InflateParams")
-    private void showPersonTypePopup(Bundle savedInstanceState, TextView kkView) {
+    void showPersonTypePopup(Bundle savedInstanceState, TextView kkView) {
         View view = this.getLayoutInflater(savedInstanceState).inflate(R.layout.pop_person_type, null);
         personTypePopup = new PopupWindow(view, kkView.getWidth(), -2, true);
         // Without a background, outside touches would not dismiss the popup on older Android

@@ -41,7 +41,7 @@ public class FragInsurantsPayment extends BaseHomeFragment {
      * A field is written only when its value is non-empty, so an empty response leaves the
      * previous text on screen.
      */
-    private void fillInfo(ProfileResponse data) {
+    void fillInfo(ProfileResponse data) {
 
         String name = data.getAac003();
         if (!TextUtils.isEmpty(name)) {

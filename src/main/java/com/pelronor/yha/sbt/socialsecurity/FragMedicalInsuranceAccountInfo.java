@@ -19,7 +19,7 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
      * Paged query that sends currentPage from the base class with a fixed page size of 12.
      */
     @Override
-    protected void initTitleViews() {
+    protected void loadData() {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
@@ -40,7 +40,7 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
 
     @Override
     protected void onDelayedTimeout() {
-        initTitleViews();
+        loadData();
     }
 
     @Override

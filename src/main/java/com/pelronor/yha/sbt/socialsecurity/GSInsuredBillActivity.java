@@ -72,7 +72,7 @@ public class GSInsuredBillActivity extends BaseActivity {
     private int[] yearValues = new int[5];
 
     @SuppressLint("SimpleDateFormat")
-    private void loadBills(final String year) {
+    void loadBills(final String year) {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());

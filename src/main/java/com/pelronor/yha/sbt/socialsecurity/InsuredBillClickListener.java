@@ -52,7 +52,7 @@ class InsuredBillClickListener implements View.OnClickListener{
 		//居民养老保险
 			Intent intent=new Intent(adapter.payment.getActivity(),JMYangLaoInsuredBillActivity.class);
 			adapter.payment.startActivity(intent);
-		}else if(bill.getTypeCode().equals("00")){
+		}else if(bill.getTypeCode().equals("320")){
 		//机关医疗保险
 			Intent intent=new Intent(adapter.payment.getActivity(),JGYiLiaoInsuredBillActivity.class);
 			adapter.payment.startActivity(intent);

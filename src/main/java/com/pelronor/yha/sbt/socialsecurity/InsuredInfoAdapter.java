@@ -57,7 +57,7 @@ class InsuredInfoAdapter extends  ListBaseAdapter<InsuranceItem>{
 		}else if(bean.getTypeCode().equals("00")){
 			holder.typeIcon.setBackgroundResource(R.drawable.yanglao_insure);
 			holder.typeName.setText(bean.getTypeName());
-		}else if(bean.getTypeCode().equals("00")){
+		}else if(bean.getTypeCode().equals("320")){
 			holder.typeIcon.setBackgroundResource(R.drawable.yl_insure);
 			holder.typeName.setText(bean.getTypeName());
 		}

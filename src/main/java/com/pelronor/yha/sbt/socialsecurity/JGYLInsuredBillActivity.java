@@ -58,13 +58,13 @@ public class JGYLInsuredBillActivity extends BaseActivity {
     private int[]         yearValues    = new int[5];
 
     @SuppressLint("SimpleDateFormat")
-    private void loadPayRecords(String year) {
+    void loadPayRecords(String year) {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        NetworkClient.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(JGYLInsuredBillActivity.this));
+        configManager.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(JGYLInsuredBillActivity.this));
     }
 
     @Override

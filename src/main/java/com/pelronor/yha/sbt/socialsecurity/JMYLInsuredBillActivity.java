@@ -59,13 +59,13 @@ public class JMYLInsuredBillActivity extends BaseActivity {
     JMYLBillAdapter adapter;
 
     @SuppressLint("SimpleDateFormat")
-    private void loadPayRecords(String year) {
+    void loadPayRecords(String year) {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        NetworkClient.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(JMYLInsuredBillActivity.this));
+        configManager.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(JMYLInsuredBillActivity.this));
 
     }
 
@@ -79,7 +79,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         return this;
     }
 
-    public void animateView(final TextView t, final PointF start, final PointF end, int duration, long delayTime) {
+    public void animateYearView(final TextView t, final PointF start, final PointF end, int duration, long delayTime) {
         ValueAnimator animator = ValueAnimator.ofObject(new PointBezierEvaluator(start, end), start, end);
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
@@ -152,7 +152,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
                 param.width = rowWidth / 3;
                 tv.setLayoutParams(param);
                 tv.setGravity(Gravity.CENTER);
-                animateView(tv, new PointF(ViewHelper.getX(tv), ViewHelper.getY(tv)), new PointF(targetPositions[i].x, targetPositions[i].y), 1, 0L);
+                animateYearView(tv, new PointF(ViewHelper.getX(tv), ViewHelper.getY(tv)), new PointF(targetPositions[i].x, targetPositions[i].y), 1, 0L);
             }
         } else {
             return;

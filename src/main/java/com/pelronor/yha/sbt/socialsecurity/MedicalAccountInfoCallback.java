@@ -39,7 +39,7 @@ class MedicalAccountInfoCallback extends com.pelronor.xutils.http.callback.Reque
 					fragment.balanceView.setText(response.getBalance()+"元");
 				}
 				if (response.getRecords() != null) {
-					fragment.fillRecords(response.getRecords());
+					fragment.setListData(response.getRecords());
 				}
 			} else {
 				fragment.showMessage(response.getCleanMessage(), 2);

@@ -65,13 +65,13 @@ public class ShengYInsuredBillActivity extends BaseActivity {
 
 
     @SuppressLint("SimpleDateFormat")
-    private void loadPayRecords(String year) {
+    void loadPayRecords(String year) {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        NetworkClient.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(ShengYInsuredBillActivity.this));
+        configManager.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(ShengYInsuredBillActivity.this));
     }
 
     @Override

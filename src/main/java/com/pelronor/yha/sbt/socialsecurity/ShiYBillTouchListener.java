@@ -186,9 +186,9 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                                     offsetX -= activity.containerWidth / 3;
                                 }
                                 for (int index = 0; index < 5; index++) {
-                                    float startX = ObjectPositionUtil
+                                    float startX = ViewHelper
                                             .getX(activity.yearViews[index]);
-                                    float startY = ObjectPositionUtil
+                                    float startY = ViewHelper
                                             .getY(activity.yearViews[index]);
                                     activity.animateYearView(activity.yearViews[index], new PointF(startX,
                                             startY), new PointF(startX + offsetX, startY), 300, 0L);
@@ -200,9 +200,9 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                         // selectedIndex 0 moves every label left by distance; any other value
                         // moves them right. Each animation runs 300 ms.
                         for (int index = 0; index < 5; index++) {
-                            float posX = ObjectPositionUtil
+                            float posX = ViewHelper
                                     .getX(activity.yearViews[index]);
-                            float posY = ObjectPositionUtil
+                            float posY = ViewHelper
                                     .getY(activity.yearViews[index]);
                             activity.animateYearView(activity.yearViews[index], new PointF(
                                             posX, posY),

@@ -36,8 +36,8 @@ class YiLiaoBillAnimListener implements Animator.AnimatorListener {
             this.yiLiaoActivity.loadPayRecords(this.view.getText().toString());
         }
         int i2 = 0;
-        // i stays 1 only if every flag is set, so the last label to finish shows yearLL and hides
-        // year_container.
+        // i stays 1 only if every flag is set, so the last label to finish shows yearRow and hides
+        // yearContainer.
         while (i2 < this.yiLiaoActivity.visibleFlags.length) {
             if (!this.yiLiaoActivity.visibleFlags[i2]) {
                 i = 0;
@@ -46,8 +46,8 @@ class YiLiaoBillAnimListener implements Animator.AnimatorListener {
             i2++;
         }
         if (i != 0) {
-            this.yiLiaoActivity.yearLL.setAlpha(1.0f);
-            this.yiLiaoActivity.year_container.setVisibility(8);
+            this.yiLiaoActivity.yearRow.setAlpha(1.0f);
+            this.yiLiaoActivity.yearContainer.setVisibility(8);
         }
     }
 

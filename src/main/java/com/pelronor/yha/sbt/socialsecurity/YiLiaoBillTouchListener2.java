@@ -188,9 +188,9 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                                 //移动距离不超过5时
                                 for (int index = 0; index < 5; index++) {
                                     //加载恢复原来位置
-                                    float startX = ObjectPositionUtil
+                                    float startX = ViewHelper
                                             .getX(activity.yearViews[index]);
-                                    float startY = ObjectPositionUtil
+                                    float startY = ViewHelper
                                             .getY(activity.yearViews[index]);
                                     activity.animateYearView(activity.yearViews[index], new PointF(startX,
                                             startY), new PointF(startX + offsetX, startY), 300, 0L);
@@ -201,9 +201,9 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                         }
                         for (int index = 0; index < 5; index++) {
                             //加载跳到下一屏的动画
-                            float posX = ObjectPositionUtil
+                            float posX = ViewHelper
                                     .getX(activity.yearViews[index]);
-                            float posY = ObjectPositionUtil
+                            float posY = ViewHelper
                                     .getY(activity.yearViews[index]);
                             // selectedIndex 0 moves every label left by distance, and any other
                             // value moves them right, over 300 ms.

@@ -57,14 +57,14 @@ public class YiLiaoInsuredBillActivity extends BaseActivity{
 	private int[] years = new int[5];               //年度值
 
 	@SuppressLint("SimpleDateFormat")
-	private void loadBills(String aae001) {
+	void loadBills(String aae001) {
 		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		params.addParameter("userid", UserCache.loadUserInfo().getUserId());
 		params.addParameter("password", UserCache.loadUserInfo().getPassword());
 		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
 		params.addParameter("year", aae001);
 
-		httpHelper.send("/si/queryPayYiliao", params, new YiLiaoBillLoadTask(YiLiaoInsuredBillActivity.this));
+		configManager.post("/si/queryPayYiliao", params, new YiLiaoBillLoadTask(YiLiaoInsuredBillActivity.this));
 	}
 
 	@Override

@@ -46,7 +46,7 @@ class AdjustmentLoadCallback extends com.pelronor.xutils.http.callback.RequestCa
                     adjustment.setListData(localSBInfoResponse.getRecords());
                 } else {
                     // 0 is View.VISIBLE.
-                    adjustment.emptyLayout.setVisibility(0);
+                    adjustment.bottomBar.setVisibility(0);
                 }
             } else {
                 // A server-side failure is shown with type 2. A request failure above is shown

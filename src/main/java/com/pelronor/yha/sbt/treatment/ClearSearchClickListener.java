@@ -14,6 +14,6 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.map.searchInput.setText("");
+        this.map.searchEdit.setText("");
     }
 }

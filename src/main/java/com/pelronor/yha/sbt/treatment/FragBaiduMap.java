@@ -23,6 +23,7 @@ import com.pelronor.android.base.YHAApplication;
 import com.pelronor.android.dialog2.DateUtils;
 import com.pelronor.android.net.NetClient;
 import com.pelronor.android.ui.YHAListView;
+import com.pelronor.xutils.http.HttpHandler;
 import com.pelronor.yha.bmap.YHLocationMapView;
 import com.pelronor.yha.meksbt.R;
 
@@ -70,13 +71,17 @@ public class FragBaiduMap extends BaseHomeFragment {
 	int totalPages = 1;
 	boolean hasMore = true;
 	TextView searchResultText = null;
+	//定位中,收到首个定位结果前为true
+	boolean locating = true;
+	//当前关键字搜索
+	HttpHandler<?> currentTask = null;
 	
 	
 	
 	/**
 	 * 在定位范围圈内搜索定点
 	 */
-	private void searchInRange(float space){
+	void searchInRange(float space){
 		if(locationData.latitude!=0&&locationData.longitude!=0){
 			com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 			params.addParameter("space", String.valueOf(space));
@@ -142,7 +147,7 @@ public class FragBaiduMap extends BaseHomeFragment {
 				params.addParameter("latitude", String.valueOf(locationData.latitude));
 				params.addParameter("pagecount", String.valueOf(10));
 				params.addParameter("pagenum", String.valueOf(pageNum));
-				NetClient.getInstance(activity).post("/si/searchKeyword", params, new MapSearchCallback(this));
+				currentTask = NetClient.getInstance(activity).post("/si/searchKeyword", params, new MapSearchCallback(this));
 				
 			}
 		}else{

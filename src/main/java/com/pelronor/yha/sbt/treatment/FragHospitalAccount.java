@@ -23,7 +23,7 @@ public class FragHospitalAccount extends BaseDragListviewFragment {
 	}
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		params.addParameter("userid", UserCache
 				.loadUserInfo().getUserId());

@@ -21,14 +21,14 @@ public class FragSpecialClinic extends BaseDragListviewFragment {
 	}
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		netClient = NetClient.getInstance(getActivity().getApplicationContext());
-		netClient.post("/si/queryMentor", params, new SpecialClinicCallback(this));
+		configManager = NetClient.getInstance(getActivity().getApplicationContext());
+		configManager.post("/si/queryMentor", params, new SpecialClinicCallback(this));
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class FragSpecialClinic extends BaseDragListviewFragment {
 
 	@Override
 	protected void lazyLoad() {
-		initTitleViews();
+		loadData();
 	}
 
 	

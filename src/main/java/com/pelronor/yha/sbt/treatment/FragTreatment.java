@@ -238,11 +238,11 @@ public class FragTreatment extends BaseHomeFragment {
 	}
 
 	final void rotateArrowUp() {
-		ObjectAnimator.ofFloat(mArrowImageView, "rotationX", 0, 180).start();
+		ObjectAnimator.ofFloat(arrowView, "rotationX", 0, 180).start();
 	}
 
 	final void rotateArrowDown() {
-		ObjectAnimator.ofFloat(mArrowImageView, "rotationX", 180, 0).start();
+		ObjectAnimator.ofFloat(arrowView, "rotationX", 180, 0).start();
 	}
 
 	private ArrayList<PopupItem> buildPopupItems() {
@@ -270,7 +270,7 @@ public class FragTreatment extends BaseHomeFragment {
 						.add(new PopupItem("t_shiye_bg", "我的失业待遇", true, 4));
 			} else if ("00".equals(typeCode)) {
 				popupItems.add(new PopupItem("t_yanglao_bg", "我的养老待遇", true, 7));
-			} else if ("00".equals(typeCode)) {
+			} else if ("320".equals(typeCode)) {
 				popupItems.add(new PopupItem("t_yiliao_bg", "我的医保待遇", true, 2));
 			}
 		}
@@ -280,7 +280,7 @@ public class FragTreatment extends BaseHomeFragment {
 	@Override
 	protected void initView(View view) {
 		setTitle("我的医保待遇");
-		mArrowImageView.setVisibility(View.VISIBLE);
+		arrowView.setVisibility(View.VISIBLE);
 		tabStrip = (PagerSlidingTabStrip) view
 				.findViewById(R.id.tab_treatment);
 		viewPager = (ViewPager) view.findViewById(R.id.viewpage_home);

@@ -18,7 +18,7 @@ import com.pelronor.yha.util.UserCache;
 public class GongShangTreatment extends BaseDragListviewFragment {
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
@@ -26,9 +26,9 @@ public class GongShangTreatment extends BaseDragListviewFragment {
 		params.addParameter("aac001", userInfo.getPersonNo());
 		params.addParameter("currpage", currentPage + "");
 		params.addParameter("pagesize", "12");
-		netClient = NetClient.getInstance(YHAApplication.getInstance()
+		configManager = NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext());
-		netClient.post("/si/queryTreatmentGongshang", params,
+		configManager.post("/si/queryTreatmentGongshang", params,
 				new GongShangCallback(GongShangTreatment.this));
 	}
 
@@ -39,7 +39,7 @@ public class GongShangTreatment extends BaseDragListviewFragment {
 
 	@Override
 	protected void lazyLoad() {
-		initTitleViews();
+		loadData();
 	}
 
 	@Override

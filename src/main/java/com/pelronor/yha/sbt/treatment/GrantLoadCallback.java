@@ -42,11 +42,11 @@ class GrantLoadCallback extends com.pelronor.xutils.http.callback.RequestCallbac
             if (localSBInfoResponse.isSuccess()) {
                 if (localSBInfoResponse.getRecords().size() > 0) {
                     // Only a non-empty successful reply sets isLoaded. An empty one shows
-                    // emptyLayout, 0 being View.VISIBLE.
+                    // bottomBar, 0 being View.VISIBLE.
                     grant.isLoaded = true;
                     grant.setListData(localSBInfoResponse.getRecords());
                 } else {
-                    grant.emptyLayout.setVisibility(0);
+                    grant.bottomBar.setVisibility(0);
                 }
             } else {
                 // A server-side failure is shown with type 2, a request failure with type 1.

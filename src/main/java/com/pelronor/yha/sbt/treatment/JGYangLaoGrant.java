@@ -18,7 +18,7 @@ import com.pelronor.yha.util.UserCache;
 public class JGYangLaoGrant extends BaseDragListviewFragment {
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
@@ -40,7 +40,7 @@ public class JGYangLaoGrant extends BaseDragListviewFragment {
 
 	@Override
 	protected void lazyLoad() {
-		initTitleViews();
+		loadData();
 	}
 
 	@Override

@@ -17,15 +17,15 @@ import com.pelronor.yha.util.UserCache;
 public class JMYangLaoReissue extends BaseDragListviewFragment {
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		netClient = NetClient.getInstance(getActivity()
+		configManager = NetClient.getInstance(getActivity()
 				.getApplicationContext());
-		netClient.post("/si/querySubSidyJMYanglao", params,
+		configManager.post("/si/querySubSidyJMYanglao", params,
 				new ReissueQueryCallback(
 						JMYangLaoReissue.this));
 	}
@@ -37,7 +37,7 @@ public class JMYangLaoReissue extends BaseDragListviewFragment {
 
 	@Override
 	protected void lazyLoad() {
-		initTitleViews();
+		loadData();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
     public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
         com.pelronor.xutils.http.LoadingDialog dialog = null;
         // Built only for page 1, so loading later pages shows no "正在搜索相关的刷卡药店..." object.
-        if (map.currentPage == 1) {
+        if (map.pageNum == 1) {
             dialog = new com.pelronor.xutils.http.LoadingDialog(map.activity);
             dialog.setMessage("正在搜索相关的刷卡药店...");
             dialog.setCancelable(true);
@@ -53,17 +53,17 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
         try {
             QuotaResponse localMapSearchResponse;
             CloudPoiInfo localPoiInfo;
-            // With searchActive false, the reply is dropped and only the list is refreshed.
-            if (!this.map.searchActive) {
+            // With hasMore false, the reply is dropped and only the list is refreshed.
+            if (!this.map.hasMore) {
                 this.map.refreshList();
             } else {
                 localMapSearchResponse = (QuotaResponse) AppUtils.parseJson(
                         new ListResponseType(this), paramResponseEntity.result);
                 if (localMapSearchResponse.isSuccess()) {
-                    // currentPage becomes the next page to fetch: a quota count of "2" gives 3.
+                    // pageNum becomes the next page to fetch: a quota count of "2" gives 3.
                     // parseInt throws on null or non-numeric text, which lands in the catch below
                     // and clears the results.
-                    this.map.currentPage = (1 + Integer
+                    this.map.pageNum = (1 + Integer
                             .parseInt(localMapSearchResponse.getQuotaCount()));
                     this.map.totalPages = Integer.parseInt(localMapSearchResponse
                             .getTotalNum());
@@ -122,11 +122,11 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                         // The result or no-result layout follows only the items kept from this
                         // page.
                         if (localArray.size() > 0) {
-                            map.resultLayout.setVisibility(View.VISIBLE);
-                            map.noResultLayout.setVisibility(View.GONE);
+                            map.drugstoreResultLayout.setVisibility(View.VISIBLE);
+                            map.drugstoreTypeLayout.setVisibility(View.GONE);
                         } else {
-                            map.resultLayout.setVisibility(View.GONE);
-                            map.noResultLayout.setVisibility(View.VISIBLE);
+                            map.drugstoreResultLayout.setVisibility(View.GONE);
+                            map.drugstoreTypeLayout.setVisibility(View.VISIBLE);
                         }
                         // The first success creates the adapter. Later pages append, so pois grows
                         // across pages until clearData.
@@ -143,9 +143,9 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                         map.searchResultText.setText("找到大约 " + i + " 条数据,已加载 "
                                 + this.map.poiAdapter.pois.size() + " 条");
                         map.refreshList();
-                        // Example: quota count "3" and total "3" give currentPage 4, so
+                        // Example: quota count "3" and total "3" give pageNum 4, so
                         // pull-to-load is turned off.
-                        if (map.currentPage > map.totalPages) {
+                        if (map.pageNum > map.totalPages) {
                             map.resultListView.setPullLoadEnable(false);
                         }
 

@@ -28,6 +28,7 @@ public class MyLocationListener implements BDLocationListener {
 				fragment.locationData.accuracy = location.getRadius();
 				// 此处可以设置 locData的方向信息, 如果定位 SDK 未返回方向信息，用户可以自己实现罗盘功能添加方向信息。
 				fragment.locationData.direction = location.getDerect();
+				fragment.locating = false;
 				// 更新定位数据
 				if(fragment.locationOverlay != null){
 					fragment.locationOverlay.setData(fragment.locationData);
@@ -37,13 +38,13 @@ public class MyLocationListener implements BDLocationListener {
 					fragment.mapView.refresh();
 				}
 				// 是否首次定位,由于网络状态不同到第一次定位时间可能不同
-				if (fragment.centerOnNextFix || fragment.centerOnLocation) {
+				if (fragment.mapLoaded || fragment.locationEnabled) {
 					fragment.mapController.animateTo(new GeoPoint((int) (fragment.locationData.latitude * 1e6),
 							(int) (fragment.locationData.longitude * 1e6)));
-					fragment.centerOnNextFix = false;
+					fragment.mapLoaded = false;
 				}
 				// centerOnLocation serves only one fix, whether or not it caused the move.
-				fragment.centerOnLocation = false;
+				fragment.locationEnabled = false;
 				
 			} catch (Exception e) {
 	    		// A failure here can leave locationData partly updated with the new fix.

@@ -23,11 +23,11 @@ public class PoiAdapter extends BaseAdapter {
 
 	public void clearData(){
 		pois.clear();
-		fragment.hasSearchResult = false;
+		fragment.hasMore = false;
 		// Notifies the fragment's adapter, which is not necessarily this one.
 		fragment.poiAdapter.notifyDataSetChanged();
-		fragment.resultLayout.setVisibility(View.GONE);
-		fragment.emptyLayout.setVisibility(View.VISIBLE);
+		fragment.drugstoreResultLayout.setVisibility(View.GONE);
+		fragment.drugstoreTypeLayout.setVisibility(View.VISIBLE);
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
             switch (item.type) {
                 case 1:
                     treatment.tabStrip.setVisibility(View.VISIBLE);
-                    treatment.initTitleViews();
+                    treatment.loadRetirementTabs();
                     break;
                 case 2:
                     treatment.tabStrip.setVisibility(View.VISIBLE);

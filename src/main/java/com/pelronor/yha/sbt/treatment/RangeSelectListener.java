@@ -21,9 +21,9 @@ class RangeSelectListener implements OnSelectedListener {
         // Assumes exactly three range marks; index must be 0 to 2.
         for (int i = 0; i < 3; i++) {
             if (i == index) {
-                this.outer.map.rangeMarks[i].setVisibility(0);
+                this.outer.map.rangeOptions[i].setVisibility(0);
             } else {
-                this.outer.map.rangeMarks[i].setVisibility(8);
+                this.outer.map.rangeOptions[i].setVisibility(8);
             }
         }
         this.popupWindow.dismiss();

@@ -28,11 +28,11 @@ class ReissueAdapter extends ListBaseAdapter<RegistrationItem> {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(
                     R.layout.item_sbfw_dyff, null);
-            // The getTag cast below needs the view's tag to be this ReissueViewHolder.
-            new ReissueViewHolder(this, view);
+            // The getTag cast below needs the view's tag to be this ReissueAdapterItemHolder.
+            new ReissueAdapterItemHolder(this, view);
         }
 
-        ReissueViewHolder localYanglaoPlayViewHolder = (ReissueViewHolder) view
+        ReissueAdapterItemHolder localYanglaoPlayViewHolder = (ReissueAdapterItemHolder) view
                 .getTag();
         RegistrationItem localYahaff03003Item = this.items.get(paramInt);
         localYanglaoPlayViewHolder.titleView.setText(localYahaff03003Item

@@ -47,8 +47,8 @@ class ReissueLoadCallback extends com.pelronor.xutils.http.callback.RequestCallb
                     this.reissue.isLoaded = true;
                     this.reissue.setListData(localRegistrationResponse.getRecords());
                 } else {
-                    // An empty success shows emptyLayout and leaves the list as it was.
-                    this.reissue.emptyLayout.setVisibility(View.VISIBLE);
+                    // An empty success shows bottomBar and leaves the list as it was.
+                    this.reissue.bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A server-side failure is shown with type 2. A request failure above is shown

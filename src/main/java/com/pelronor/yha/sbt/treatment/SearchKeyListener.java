@@ -24,9 +24,9 @@ class SearchKeyListener implements View.OnKeyListener {
         } else {
             // A new search restarts at page 1 and re-enables load-more. currentTask is cleared
             // before searchKeyword runs.
-            this.map.pageIndex = 1;
-            this.map.searchMode = true;
-            this.map.keyword = this.map.searchInput.getText().toString();
+            this.map.pageNum = 1;
+            this.map.hasMore = true;
+            this.map.keyword = this.map.searchEdit.getText().toString();
             this.map.resultListView.setPullLoadEnable(true);
             this.map.currentTask = null;
             this.map.searchKeyword();

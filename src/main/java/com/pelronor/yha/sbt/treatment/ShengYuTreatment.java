@@ -18,7 +18,7 @@ import com.pelronor.yha.util.UserCache;
 public class ShengYuTreatment extends BaseDragListviewFragment {
 
 	@Override
-	protected void initTitleViews() {
+	protected void loadData() {
 		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
@@ -36,7 +36,7 @@ public class ShengYuTreatment extends BaseDragListviewFragment {
 
 	@Override
 	protected void lazyLoad() {
-		initTitleViews();
+		loadData();
 	}
 
 	@Override

@@ -59,12 +59,12 @@ public class ShiYeTreatment extends BaseDragListviewFragment {
 
     @Override
     protected void lazyLoad() {
-        initTitleViews();
+        loadData();
 
     }
 
     @Override
-    protected void initTitleViews() {
+    protected void loadData() {
 
         RequestParams requestParams = new RequestParams();
         UserInfo userInfo = UserCache.loadUserInfo();

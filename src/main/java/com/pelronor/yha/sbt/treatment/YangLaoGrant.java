@@ -48,12 +48,12 @@ public class YangLaoGrant extends BaseDragListviewFragment {
 
     @Override
     protected void lazyLoad() {
-        initTitleViews();
+        loadData();
 
     }
 
     @Override
-    protected void initTitleViews() {
+    protected void loadData() {
 
         RequestParams requestParams = new RequestParams();
         UserInfo userInfo = UserCache.loadUserInfo();

@@ -49,12 +49,12 @@ public class YangLaoReissue extends BaseDragListviewFragment {
 
     @Override
     protected void lazyLoad() {
-        initTitleViews();
+        loadData();
 
     }
 
     @Override
-    protected void initTitleViews() {
+    protected void loadData() {
 
         RequestParams requestParams = new RequestParams();
         UserInfo userInfo = UserCache.loadUserInfo();

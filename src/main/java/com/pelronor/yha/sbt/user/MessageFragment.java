@@ -16,6 +16,7 @@ import com.pelronor.yha.util.UserCache;
  */
 public class MessageFragment extends BaseDragListviewActivity {
 	LinearLayout emptyLayout;
+	boolean dataLoaded = false;
 
 	@Override
 	protected Activity getHostActivity() {

@@ -16,13 +16,13 @@ import com.pelronor.yha.util.IdCardParser;
 public class RegisterActivity extends BaseActivity {
 
 	private EditText nameEdit, certificateEdit, bankCardEdit;
-	String name, certificateNum, bankCardNum, placeholder;
+	String name, certificateNum, bankCardNum, sexType;
 
 	public RegisterActivity() {
 		name = "";
 		certificateNum = "";
 		bankCardNum = "";
-		placeholder = "";
+		sexType = "";
 	}
 
 	@Override

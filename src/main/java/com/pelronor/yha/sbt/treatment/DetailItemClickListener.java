@@ -8,12 +8,12 @@ import android.widget.PopupWindow;
  * Handles a pick in the popup list. It shows the item's b text, stores its a as projectType, then
  * reloads.
  */
-class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
+class DetailItemClickListener implements AdapterView.OnItemClickListener {
 
     private final PopupWindow popupWindow;
     final HospitalCostDetailActivity activity;
 
-    PopupItemClickListener2(HospitalCostDetailActivity activity, PopupWindow popupWindow) {
+    DetailItemClickListener(HospitalCostDetailActivity activity, PopupWindow popupWindow) {
         this.activity = activity;
         this.popupWindow = popupWindow;
     }
