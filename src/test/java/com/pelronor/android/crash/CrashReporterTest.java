@@ -6,25 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.pelronor.stubs.server.BackendServer;
-import com.pelronor.support.TestSupport;
+import com.pelronor.support.AppTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class CrashReporterTest {
+public class CrashReporterTest extends AppTest {
     private Context context;
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.resetSingletons();
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -39,10 +35,9 @@ public class CrashReporterTest {
 
     @Test
     public void handledExceptionIsUploadedThenDeleted() throws Exception {
-        BackendServer server = BackendServer.startShared();
         CrashReporter.getInstance(context).handleException(new IllegalStateException("boom in test"));
 
-        TestSupport.idleUntil(() -> crashFiles().length == 0, "the crash file to be deleted after upload");
+        idleUntil(() -> crashFiles().length == 0, "the crash file to be deleted after upload");
         assertEquals(1, server.store.table("crashReports").size());
         Map<String, String> report = server.store.table("crashReports").get(0);
         assertTrue(report.get("content").contains("java.lang.IllegalStateException: boom in test"));
@@ -55,7 +50,7 @@ public class CrashReporterTest {
         CrashReporter.getInstance(context).handleException(new IllegalStateException("offline"));
         assertEquals(1, crashFiles().length);
 
-        TestSupport.idleUntil(() -> ShadowLog.getLogsForTag("xUtils").stream()
+        idleUntil(() -> ShadowLog.getLogsForTag("xUtils").stream()
                 .anyMatch(log -> log.msg.equals("网络连接失败，请稍后再试")), "the upload to fail");
         assertEquals(1, crashFiles().length);
     }

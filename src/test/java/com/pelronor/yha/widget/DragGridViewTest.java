@@ -5,25 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ArrayAdapter;
+
+import com.pelronor.support.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class DragGridViewTest {
+public class DragGridViewTest extends AppTest {
     private DragGridView grid;
     private final List<String> items = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "+"));
     private final List<String> moves = new ArrayList<>();
@@ -41,34 +35,16 @@ public class DragGridViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void touch(int action, View cell) {
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    private void dragFirstCellOver(int... cells) {
-        touch(MotionEvent.ACTION_DOWN, grid.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        View last = grid.getChildAt(cells[cells.length - 1]);
-        for (int cell : cells) {
-            last = grid.getChildAt(cell);
-            touch(MotionEvent.ACTION_MOVE, last);
-        }
-        touch(MotionEvent.ACTION_UP, last);
-    }
-
     @Test
     public void aLongPressDragSwapsWithTheCellItPasses() {
-        dragFirstCellOver(1, 2);
+        drag(grid, 0, 1, 2);
         assertEquals(Arrays.asList("b", "c", "a", "d", "+"), items);
         assertEquals(Arrays.asList("0->2"), moves);
     }
 
     @Test
     public void theLastCellNeverMoves() {
-        dragFirstCellOver(4);
+        drag(grid, 0, 4);
         assertEquals(Arrays.asList("a", "b", "c", "d", "+"), items);
     }
 }
