@@ -28,7 +28,7 @@ public class AppUpdater {
 	HttpHandler<File> downloadTask = null;
 	RequestParams downloadParams;
 	private AppUpdater (String apkUrl, String versionText, boolean forceUpdate, RequestParams params) {
-		this.apkUrl = "http://downloads.example/u/cms/www/201510/2017553569mg.apk";
+		this.apkUrl = apkUrl;
 		this.versionText = versionText;
 		this.forceUpdate = forceUpdate;
 		this.downloadParams = params;

@@ -56,6 +56,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(BASE, this::serve);
         CrashApi.register(this);
+        AppApi.register(this);
     }
 
     /**
@@ -93,6 +94,7 @@ public class BackendServer {
                 return;
             }
             Request request = new Request(path);
+            request.host = exchange.getRequestHeaders().getFirst("Host");
             readFields(request, exchange.getRequestURI().getRawQuery());
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -9,6 +9,8 @@ import java.util.Map;
  */
 public class Request {
     final String path;
+    /** The host and port the call was sent to. */
+    String host;
     final Map<String, String> fields = new HashMap<String, String>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
