@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,13 +16,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelronor.stubs.server.BackendServer;
+import com.pelronor.yha.meksbt.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -50,8 +56,14 @@ public abstract class AppTest {
         clear("com.pelronor.android.net.DataHelper", "instance");
         clear("com.pelronor.android.dialog2.AppUpdater", "instance");
         clear("com.pelronor.yha.util.MarkerIconFactory", "instance");
-        Field helpers = Class.forName("com.pelronor.xutils.XUtilsHelper").getDeclaredField("helpers");
+        Class<?> helper = Class.forName("com.pelronor.xutils.XUtilsHelper");
+        Field helpers = helper.getDeclaredField("helpers");
+        Field database = helper.getDeclaredField("database");
         helpers.setAccessible(true);
+        database.setAccessible(true);
+        for (Object open : ((Map<?, ?>) helpers.get(null)).values()) {
+            ((SQLiteDatabase) database.get(open)).close();
+        }
         ((Map<?, ?>) helpers.get(null)).clear();
     }
 
@@ -108,7 +120,7 @@ public abstract class AppTest {
     }
 
     public <T extends Activity> T start(Class<T> type) {
-        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The intent the activity asked the system to start last, or a failure when there is none. */
@@ -158,6 +170,21 @@ public abstract class AppTest {
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         idleFor(400);
+    }
+
+    /** The text of the app's last message popup, or null when none has shown. */
+    public static String lastMessage() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : ((TextView) popup.getContentView().findViewById(R.id.toast_show_text)).getText().toString();
+    }
+
+    /** Waits for the app to show this message. */
+    public static void awaitMessage(String text) {
+        idleUntil(() -> text.equals(lastMessage()), "the message " + text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     public static void clickItem(AdapterView<?> list, int position) {

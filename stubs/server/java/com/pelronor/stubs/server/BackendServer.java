@@ -57,6 +57,7 @@ public class BackendServer {
         server.createContext(BASE, this::serve);
         CrashApi.register(this);
         AppApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
