@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.pelronor.stubs.server.BackendServer;
 import com.pelronor.yha.meksbt.R;
+import com.pelronor.yha.sbt.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -73,11 +74,14 @@ public abstract class AppTest {
         f.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper, its clock moving on as the real one does, until the condition holds,
+     * for at most ten seconds.
+     */
     public static void idleUntil(BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleFor(20);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -170,6 +174,24 @@ public abstract class AppTest {
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         idleFor(400);
+    }
+
+    /** Tells the activity its window has the focus, as the window manager does once it shows. */
+    public void focus(Activity activity) {
+        for (ActivityController<? extends Activity> controller : running.values()) {
+            if (controller.get() == activity) {
+                controller.windowFocusChanged(true);
+            }
+        }
+    }
+
+    /** Logs in on the login screen, as the user does, and waits until it closes. */
+    public void logIn(String account, String password) {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.et_user_count, account);
+        type(login, R.id.et_user_pwd, password);
+        click(login.findViewById(R.id.btn_login));
+        idleUntil(login::isFinishing, "the login");
     }
 
     /** The text of the app's last message popup, or null when none has shown. */

@@ -15,9 +15,11 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.pelronor.android.dialog2.AppUpdater;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.android.dialog2.DateUtils;
 import com.pelronor.support.AppTest;
+import com.pelronor.xutils.http.HttpHandler;
 import com.pelronor.yha.meksbt.R;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -82,14 +85,20 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
-    public void cancelStopsTheDownload() {
+    public void cancelStopsTheDownload() throws Exception {
         serverOffersVersion2();
         AlertDialog progress = (AlertDialog) checkByHand();
         ProgressBar bar = (ProgressBar) progress.findViewById(R.id.progress);
         click(progress.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(progress.isShowing());
+        int shown = bar.getProgress();
         idleFor(2000);
-        assertEquals(0, bar.getProgress());
+        assertEquals(shown, bar.getProgress());
+        Field instance = AppUpdater.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Field task = AppUpdater.class.getDeclaredField("downloadTask");
+        task.setAccessible(true);
+        assertTrue(((HttpHandler<?>) task.get(instance.get(null))).isCancelled());
     }
 
     @Test

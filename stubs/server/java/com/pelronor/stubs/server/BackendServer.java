@@ -58,6 +58,7 @@ public class BackendServer {
         CrashApi.register(this);
         AppApi.register(this);
         AccountApi.register(this);
+        InsuranceApi.register(this);
     }
 
     /**
