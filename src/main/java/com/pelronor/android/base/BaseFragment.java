@@ -40,6 +40,10 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	private Handler handler = new FragmentMessageHandler(this);
 	private long delayMillis = 500;
+	/**
+	 * A visible hint that came before onActivityCreated.
+	 */
+	private boolean loadPending = false;
 	
 	protected abstract void initView(View v);
 	
@@ -90,6 +94,9 @@ public abstract class BaseFragment extends Fragment {
 		app = (YHAApplication)activity.getApplication();
 		initView(getView());
 		initData();
+		if (loadPending && !isLoaded) {
+			lazyLoad();
+		}
 	}
 	
 	@Override
@@ -109,13 +116,15 @@ public abstract class BaseFragment extends Fragment {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		Log.d(getClass().getName(), "setUserVisibleHint:"+String.valueOf(isVisibleToUser));
-		 // This hint can arrive before the fragment is attached, hence the getActivity check. This
-		 // class never sets isLoaded, so subclasses must set it or lazyLoad repeats on every show.
+		 // This hint can arrive before onActivityCreated, which sets what the loads use; such a
+		 // hint is kept and honoured there. This class never sets isLoaded, so subclasses must set
+		 // it or lazyLoad repeats on every show.
 		 if (isVisibleToUser && needLoad) {
-			 if(!isLoaded&&getActivity()!= null ){
+			 if(!isLoaded&&activity!= null ){
 					 lazyLoad();
 			 }
 			} 
+		 loadPending = isVisibleToUser && needLoad && activity == null;
 	}
 	
 	@Override

@@ -59,6 +59,7 @@ public class BackendServer {
         AppApi.register(this);
         AccountApi.register(this);
         InsuranceApi.register(this);
+        TreatmentApi.register(this);
     }
 
     /**
