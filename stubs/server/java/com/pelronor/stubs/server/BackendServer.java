@@ -60,6 +60,7 @@ public class BackendServer {
         AccountApi.register(this);
         InsuranceApi.register(this);
         TreatmentApi.register(this);
+        MapApi.register(this);
     }
 
     /**
