@@ -61,6 +61,7 @@ public class BackendServer {
         InsuranceApi.register(this);
         TreatmentApi.register(this);
         MapApi.register(this);
+        RecordApi.register(this);
     }
 
     /**
