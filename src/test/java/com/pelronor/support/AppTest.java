@@ -156,6 +156,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger pulls the list down from its top, frame by frame, and lets go. */
+    public static void pullDown(View list) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+            idleFor(16);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 50, 410, 0));
+    }
+
     /** A long press on the first cell, moved over the given cells, then released. */
     public static void drag(AdapterView<?> grid, int from, int... over) {
         View cell = grid.getChildAt(from);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,13 +71,7 @@ public class RemoteRecordTest extends AppTest {
     public void theCityListPages() {
         logIn("lisi", "654321");
         ListView cities = (ListView) cityPicker(remoteRecord()).findViewById(R.id.lv_yl_treat);
-        long now = SystemClock.uptimeMillis();
-        cities.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 30; y <= 410; y += 20) {
-            cities.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-            idleFor(16);
-        }
-        cities.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 50, 410, 0));
+        pullDown(cities);
         idleUntil(() -> cities.getAdapter().getCount() == 20 + 2, "the second page of cities");
     }
 }

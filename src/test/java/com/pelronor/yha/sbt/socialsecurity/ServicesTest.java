@@ -9,8 +9,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -42,17 +40,6 @@ public class ServicesTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityService.class);
         intent.putExtra("className", fragment.getName());
         return start(intent);
-    }
-
-    private static void pullDown(ListView list) {
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 30; y <= 410; y += 20) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-            // a frame passes: the header grows
-            idleFor(16);
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 50, 410, 0));
     }
 
     @Test

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -70,17 +68,6 @@ public class TreatmentTest extends AppTest {
         return list.getChildAt(position + 1 - list.getFirstVisiblePosition());
     }
 
-    private static void pullDown(Fragment tab) {
-        ListView list = (ListView) tab.getView().findViewById(R.id.lv_yl_treat);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 30; y <= 410; y += 20) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-            idleFor(16);
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 50, 410, 0));
-    }
-
     @Test
     public void eachTabShowsThePersonsRowsAndAnEmptyYearTheEmptyView() {
         FragTreatment treatment = myTreatment("zhangsan", "123456");
@@ -107,11 +94,11 @@ public class TreatmentTest extends AppTest {
         assertEquals((48 - enjoyed) + "个月", text(unemployment.getView(), R.id.tv_sydy_4));
         View empty = unemployment.getView().findViewById(R.id.lay_empty);
         for (int year = YEAR - 2; year >= 2024; year--) {
-            pullDown(unemployment);
+            pullDown(unemployment.getView().findViewById(R.id.lv_yl_treat));
             int rows = 12 * (YEAR - year);
             tab(treatment, 0, rows);
         }
-        pullDown(unemployment);
+        pullDown(unemployment.getView().findViewById(R.id.lv_yl_treat));
         idleUntil(() -> empty.getVisibility() == View.VISIBLE, "the empty year");
     }
 
