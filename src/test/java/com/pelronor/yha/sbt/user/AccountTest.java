@@ -100,6 +100,8 @@ public class AccountTest extends AppTest {
     public void myInfoShowsTheCachedPersonAndLogoutReturnsHomeLoggedOut() {
         IndexActivity home = loggedInHome("zhangsan", "123456");
         assertEquals("张三", text(home, R.id.tv_index_user));
+        clickItem((GridView) home.findViewById(R.id.gv_index), 1);
+        render(home, 500);
         click(home.findViewById(R.id.btn_index_user));
         UserInfoActivity info = follow(home);
         assertEquals("张三", text(info, R.id.tv_true_name));
@@ -112,6 +114,8 @@ public class AccountTest extends AppTest {
         assertTrue(follow(info) == home);
         assertFalse(UserCache.hasUserInfo());
         assertEquals("未登录", text(home, R.id.tv_index_user));
+        idleFor(100);
+        assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.fl_index_content));
     }
 
     @Test
