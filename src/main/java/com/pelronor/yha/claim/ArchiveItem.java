@@ -1,38 +1,7 @@
 package com.pelronor.yha.claim;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
-
 /**
  * One maternity benefit payment.
  */
-public class ArchiveItem implements Serializable {
-    @SerializedName("title")
-    private String title;
-
-    @SerializedName("amount")
-    private String amount;
-
-    @SerializedName("grantTime")
-    private String grantTime;
-
-    @SerializedName("grantMethod")
-    private String grantMethod;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getGrantTime() {
-        return grantTime;
-    }
-
-    public String getGrantMethod() {
-        return grantMethod;
-    }
+public class ArchiveItem extends ConsultationItem {
 }

@@ -2,42 +2,12 @@ package com.pelronor.yha.claim;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * One unemployment benefit payment.
+ * One unemployment benefit payment, with its kind.
  */
-public class BenefitPeriodItem implements Serializable {
-    @SerializedName("title")
-    private String title;
-
-    @SerializedName("amount")
-    private String amount;
-
-    @SerializedName("grantTime")
-    private String grantTime;
-
-    @SerializedName("grantMethod")
-    private String grantMethod;
-
+public class BenefitPeriodItem extends ConsultationItem {
     @SerializedName("category")
     private String category;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getGrantTime() {
-        return grantTime;
-    }
-
-    public String getGrantMethod() {
-        return grantMethod;
-    }
 
     public String getCategory() {
         return category;
