@@ -58,7 +58,7 @@ public class MessageFragment extends BaseDragListviewActivity {
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		params.addParameter("pagecount", "" + (currentPage + 1));
+		params.addParameter("pagecount", "" + currentPage);
 		params.addParameter("pagenum", "" + 12);
 
 		configManager = NetClient.getInstance(appContext);

@@ -142,12 +142,13 @@ public class AccountTest extends AppTest {
         click(home.findViewById(R.id.btn_index_msg));
         MessageFragment messages = follow(home);
         ListView list = (ListView) messages.findViewById(R.id.lv_yl_treat);
-        idleUntil(() -> list.getAdapter().getCount() > 2, "the messages");
-        // the list's first child is its pull-down header
+        idleUntil(() -> messages.adapter.getCount() > 0, "the messages");
+        assertEquals(12, messages.adapter.getCount());
+        // the list's first child is its pull-down header; the newest message comes first
         click(list.getChildAt(1));
         MessageContentActivity message = follow(messages);
         assertFalse(text(message, R.id.msg_title).isEmpty());
         assertTrue(text(message, R.id.msg_content).trim().length() > 0);
-        assertTrue(text(message, R.id.msg_date).startsWith("2025-"));
+        assertEquals("2025-12-25", text(message, R.id.msg_date));
     }
 }
