@@ -111,13 +111,13 @@ public class IndexActivity extends BaseActivity implements OnItemSwapListener {
 			mergeMenuItems(extras.getString("list"));
 		}
 		if (extras.getBoolean("login") && !UserCache.hasUserInfo()) {
-			// logged out: a service that needs a login may not stay open
-			int shown = adapter.getSelectedPosition();
-			if (shown >= 0 && adapter.getItemAt(shown).selected) {
-				resetSelection();
-				Fragment content = getSupportFragmentManager().findFragmentById(R.id.fl_index_content);
-				if (content != null) {
+			// logged out: the service shown may not stay open when its item needs a login
+			Fragment content = getSupportFragmentManager().findFragmentById(R.id.fl_index_content);
+			for (ResultItem item : adapter.getItems()) {
+				if (content != null && item.selected && content.getClass().getName().equals(item.extra)) {
+					resetSelection();
 					getSupportFragmentManager().beginTransaction().remove(content).commitAllowingStateLoss();
+					showMenu();
 				}
 			}
 		}

@@ -14,6 +14,7 @@ import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.sbt.IndexActivity;
 import com.pelronor.yha.sbt.socialsecurity.FragInsurantsPayment;
 import com.pelronor.yha.util.UserCache;
+import com.pelronor.yha.widget.YHASlidePanleLayout;
 
 import org.junit.Test;
 
@@ -100,8 +101,10 @@ public class AccountTest extends AppTest {
     public void myInfoShowsTheCachedPersonAndLogoutReturnsHomeLoggedOut() {
         IndexActivity home = loggedInHome("zhangsan", "123456");
         assertEquals("张三", text(home, R.id.tv_index_user));
+        // the service stays shown when its icon is tapped again, which drops the grid's selection
         clickItem((GridView) home.findViewById(R.id.gv_index), 1);
         render(home, 500);
+        clickItem((GridView) home.findViewById(R.id.gv_index), 1);
         click(home.findViewById(R.id.btn_index_user));
         UserInfoActivity info = follow(home);
         assertEquals("张三", text(info, R.id.tv_true_name));
@@ -114,8 +117,9 @@ public class AccountTest extends AppTest {
         assertTrue(follow(info) == home);
         assertFalse(UserCache.hasUserInfo());
         assertEquals("未登录", text(home, R.id.tv_index_user));
-        idleFor(100);
+        render(home, 1000);
         assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.fl_index_content));
+        assertTrue(((YHASlidePanleLayout) home.findViewById(R.id.slide_panel)).isOpen());
     }
 
     @Test
