@@ -86,6 +86,15 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aServiceNeedingACardTellsAPersonWithNoneBoundToBindOne() {
+        logIn("zhaoliu", "112233");
+        IndexActivity home = start(IndexActivity.class);
+        clickItem((GridView) home.findViewById(R.id.gv_index), 1);
+        assertEquals("使用该功能需要绑定社保卡", lastMessage());
+        assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.fl_index_content));
+    }
+
+    @Test
     public void aDragReordersTheIconsAndTheOrderIsKept() {
         IndexActivity home = start(IndexActivity.class);
         drag((GridView) home.findViewById(R.id.gv_index), 0, 1);

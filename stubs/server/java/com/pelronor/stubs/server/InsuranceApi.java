@@ -38,8 +38,11 @@ class InsuranceApi {
         server.route("/si/queryInsuranceBalance", request -> {
             Map<String, String> person = Replies.person(server.store, request);
             double balance = Replies.number(person.get("accountOpening"));
-            for (Map<String, String> month : Records.contributions(server.store, person.get("aac001"), "310")) {
-                balance += "1".equals(month.get("status")) ? Replies.number(month.get("creditAmount")) : 0;
+            // the credits of the person's medical insurance, whichever of its types (职工, 机关, 居民) it is
+            for (String medical : new String[]{"310", "320", "390"}) {
+                for (Map<String, String> month : Records.contributions(server.store, person.get("aac001"), medical)) {
+                    balance += "1".equals(month.get("status")) ? Replies.number(month.get("creditAmount")) : 0;
+                }
             }
             List<Map<String, String>> ledger = new ArrayList<Map<String, String>>(server.store.rows("ledger", "aac001", person.get("aac001")));
             for (Map<String, String> payment : ledger) {
