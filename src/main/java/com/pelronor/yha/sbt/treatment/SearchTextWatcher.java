@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Once the search field is emptied, the keyword search starts over: no keyword, page 1, and the
- * results cleared.
+ * Whenever the search field's text changes, the keyword search starts over: no keyword, page 1,
+ * and the results cleared.
  */
 class SearchTextWatcher implements TextWatcher {
     final FragBaiduMap map;
@@ -24,13 +24,11 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() == 0) {
-            map.keyword = "";
-            map.pageNum = 1;
-            map.totalPages = 1;
-            if (map.poiAdapter != null) {
-                map.poiAdapter.clearData();
-            }
+        map.keyword = "";
+        map.pageNum = 1;
+        map.totalPages = 1;
+        if (map.poiAdapter != null) {
+            map.poiAdapter.clearData();
         }
     }
 }

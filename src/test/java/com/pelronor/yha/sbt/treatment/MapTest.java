@@ -30,6 +30,7 @@ public class MapTest extends AppTest {
     private FragBaiduMap openMap() {
         IndexActivity home = start(IndexActivity.class);
         clickItem((GridView) home.findViewById(R.id.gv_index), 3);
+        render(home, 1000);
         FragBaiduMap map = (FragBaiduMap) home.getSupportFragmentManager().findFragmentById(R.id.fl_index_content);
         idleUntil(() -> !map.locating, "the location fix");
         return map;
@@ -57,12 +58,18 @@ public class MapTest extends AppTest {
                 ? null : (PoiOverlay) map.mapView.getOverlays().get(0);
     }
 
-    /** A tap just above the map's centre, where the marker of the point it centres on stands. */
+    /**
+     * A finger's tap through the window just above the map's centre, where the marker of the point
+     * it centres on stands.
+     */
     private static void tapCentreMarker(FragBaiduMap map) {
-        float x = map.mapView.getWidth() / 2f;
-        float y = map.mapView.getHeight() / 2f - 10;
-        touch(map.mapView, MotionEvent.ACTION_DOWN, x, y);
-        touch(map.mapView, MotionEvent.ACTION_UP, x, y);
+        int[] at = new int[2];
+        map.mapView.getLocationInWindow(at);
+        View window = map.getActivity().getWindow().getDecorView();
+        float x = at[0] + map.mapView.getWidth() / 2f;
+        float y = at[1] + map.mapView.getHeight() / 2f - 10;
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_UP, x, y);
         idleFor(100);
     }
 
@@ -104,7 +111,7 @@ public class MapTest extends AppTest {
         assertEquals(List.of("马尔康康乐大药房", "百姓大药房马尔康店", "益民大药房", "仁和药房马尔康店", "康达药房", "藏医药大药房", "松岗大药房"),
                 titles(map.poiAdapter.pois));
 
-        map.searchEdit.setText("");
+        // typed over the first keyword: only the new matches are listed
         search(map, "马尔康");
         idleUntil(() -> map.poiAdapter.getCount() == 10, "the first page");
         assertEquals("找到大约 14 条数据,已加载 10 条", map.searchResultText.getText().toString());
@@ -123,7 +130,6 @@ public class MapTest extends AppTest {
         idleUntil(() -> map.drugstoreTypeLayout.getVisibility() == View.VISIBLE, "the no-result view");
         assertEquals(View.GONE, map.drugstoreResultLayout.getVisibility());
 
-        map.searchEdit.setText("");
         search(map, "卫生院");
         idleUntil(() -> map.poiAdapter.getCount() == 2, "the matches");
         assertEquals(View.VISIBLE, map.drugstoreResultLayout.getVisibility());
