@@ -31,10 +31,6 @@ public class MapView extends FrameLayout {
     private float downX, downY, lastX, lastY;
     private boolean dragged;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

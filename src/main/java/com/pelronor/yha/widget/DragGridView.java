@@ -41,10 +41,6 @@ public class DragGridView extends GridView {
 	private int startPosition = -1;
 	private final int touchSlop;
 
-	public DragGridView(Context context) {
-		this(context, null);
-	}
-
 	public DragGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

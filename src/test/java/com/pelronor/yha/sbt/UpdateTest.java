@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -67,9 +65,8 @@ public class UpdateTest extends AppTest {
     public void theManualCheckSaysWhenTheAppIsCurrent() {
         SettingActivity settings = start(SettingActivity.class);
         click(settings.findViewById(R.id.ll_check_update));
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, "the message");
-        PopupWindow toast = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("App已经是最新版本!", ((TextView) toast.getContentView().findViewById(R.id.toast_show_text)).getText().toString());
+        idleUntil(() -> lastMessage() != null, "the message");
+        assertEquals("App已经是最新版本!", lastMessage());
         assertNull(confirmDialog());
     }
 

@@ -3,7 +3,6 @@ package com.pelronor.yha.sbt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -11,7 +10,6 @@ import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
@@ -86,7 +84,6 @@ public class UserDefinedMenuTest extends AppTest {
         three.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, left + 10 - ring.screenWidth / 3, 10, 0));
         idleFor(1000);
         assertEquals(left - ring.screenWidth / 3, three.getX(), 1);
-        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("4", ((TextView) shown.getContentView().findViewById(R.id.toast_show_text)).getText().toString());
+        assertEquals("4", lastMessage());
     }
 }

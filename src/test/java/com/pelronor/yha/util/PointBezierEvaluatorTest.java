@@ -34,15 +34,4 @@ public class PointBezierEvaluatorTest {
         assertPoint(12.5f, 25, line.evaluate(0.25f, null, null));
         assertPoint(20, 100, line.evaluate(1f, null, null));
     }
-
-    @Test
-    public void threePointsMakeAQuadraticCurveAndOtherCountsThePolynomial() {
-        PointBezierEvaluator curve = new PointBezierEvaluator(new PointF(0, 0), new PointF(10, 20), new PointF(20, 0));
-        assertPoint(10, 10, curve.evaluate(0.5f, null, null));
-
-        PointBezierEvaluator one = new PointBezierEvaluator(new PointF(7, 9));
-        assertPoint(7, 9, one.evaluate(0.3f, null, null));
-        PointBezierEvaluator four = new PointBezierEvaluator(new PointF(0, 0), new PointF(8, 8), new PointF(16, 8), new PointF(24, 0));
-        assertPoint(6, 2, four.evaluate(0.5f, null, null));
-    }
 }

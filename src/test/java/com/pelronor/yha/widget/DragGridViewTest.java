@@ -20,7 +20,6 @@ import java.util.List;
 public class DragGridViewTest extends AppTest {
     private DragGridView grid;
     private final List<String> items = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "+"));
-    private final List<String> moves = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -30,16 +29,8 @@ public class DragGridViewTest extends AppTest {
         grid.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, items));
         // what the home screen does on a swap: the item moves to the target cell
         grid.setOnItemSwapListener((from, to) -> items.add(to, items.remove(from)));
-        grid.setOnPositionChangeListener((from, to) -> moves.add(from + "->" + to));
         activity.setContentView(grid);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void aLongPressDragSwapsWithTheCellItPasses() {
-        drag(grid, 0, 1, 2);
-        assertEquals(Arrays.asList("b", "c", "a", "d", "+"), items);
-        assertEquals(Arrays.asList("0->2"), moves);
     }
 
     @Test

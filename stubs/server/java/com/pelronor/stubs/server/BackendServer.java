@@ -98,7 +98,7 @@ public class BackendServer {
                 send(exchange, 404, "text/plain; charset=UTF-8", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Request request = new Request(path);
+            Request request = new Request();
             request.host = exchange.getRequestHeaders().getFirst("Host");
             readFields(request, exchange.getRequestURI().getRawQuery());
             byte[] body = readAll(exchange.getRequestBody());

@@ -4,19 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One call to the stand-in backend: its path, its form fields (query, url-encoded body or
- * multipart) and its uploaded files.
+ * One call to the stand-in backend: its form fields (query, url-encoded body or multipart) and
+ * its uploaded files.
  */
 public class Request {
-    final String path;
     /** The host and port the call was sent to. */
     String host;
     final Map<String, String> fields = new HashMap<String, String>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
-
-    Request(String path) {
-        this.path = path;
-    }
 
     /**
      * The field's value; a missing field or the text "null" reads as "".

@@ -22,7 +22,7 @@ class ConfirmDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm(Dialog dialog, View view) {
-        // Reported before dismissing, so reportCardLoss runs while the dialog is still showing.
+        // Reported before dismissing, so reportLoss() runs while the dialog is still showing.
         this.dialogHost.activity.reportLoss();
         dialog.dismiss();
     }

@@ -43,7 +43,7 @@ public class MyLocationListener implements BDLocationListener {
 							(int) (fragment.locationData.longitude * 1e6)));
 					fragment.mapLoaded = false;
 				}
-				// centerOnLocation serves only one fix, whether or not it caused the move.
+				// locationEnabled serves only one fix, whether or not it caused the move.
 				fragment.locationEnabled = false;
 				
 			} catch (Exception e) {

@@ -10,8 +10,8 @@ import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.sbt.ListBaseAdapter;
 
 /**
- * Binds RegistrationItem rows into item_sbfw_dyff views through ReissueViewHolder's amount,
- * status, time and period values.
+ * Binds RegistrationItem rows into item_sbfw_dyff views through ReissueAdapterItemHolder's
+ * amount, status, time and period values.
  */
 class ReissueAdapter extends ListBaseAdapter<RegistrationItem> {
 

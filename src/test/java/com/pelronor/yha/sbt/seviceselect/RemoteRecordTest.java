@@ -3,11 +3,9 @@ package com.pelronor.yha.sbt.seviceselect;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -19,10 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 public class RemoteRecordTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private ActivityService remoteRecord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityService.class);

@@ -1,7 +1,6 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -24,10 +22,6 @@ import java.util.List;
 
 public class InsuranceTest extends AppTest {
     private static final int YEAR = YearMonth.now().getYear();
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** 我的参保 from the home grid, once its list has the given number of insurances. */
     private ListView myInsurance(IndexActivity home, int insurances) {

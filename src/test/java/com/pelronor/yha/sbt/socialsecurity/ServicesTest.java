@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -30,10 +28,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class ServicesTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens a service the way service select does: in ActivityService, by class name. */
     private ActivityService service(Class<?> fragment) {

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -22,10 +21,6 @@ import java.time.YearMonth;
 
 public class TreatmentTest extends AppTest {
     private static final int YEAR = YearMonth.now().getYear();
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private FragTreatment myTreatment(String account, String password) {
         logIn(account, password);
@@ -91,7 +86,8 @@ public class TreatmentTest extends AppTest {
         assertEquals("2024-01-01", text(unemployment.getView(), R.id.tv_sydy_1));
         int enjoyed = (YEAR - 2024) * 12 + YearMonth.now().getMonthValue() - 1;
         assertEquals(enjoyed + "个月", text(unemployment.getView(), R.id.tv_sydy_3));
-        assertEquals((48 - enjoyed) + "个月", text(unemployment.getView(), R.id.tv_sydy_4));
+        // the stand-in's rule: 48 months of entitlement, none left once they are all paid
+        assertEquals(Math.max(0, 48 - enjoyed) + "个月", text(unemployment.getView(), R.id.tv_sydy_4));
         View empty = unemployment.getView().findViewById(R.id.lay_empty);
         for (int year = YEAR - 2; year >= 2024; year--) {
             pullDown(unemployment.getView().findViewById(R.id.lv_yl_treat));

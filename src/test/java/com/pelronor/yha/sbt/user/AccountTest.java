@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -19,10 +18,6 @@ import com.pelronor.yha.widget.YHASlidePanleLayout;
 import org.junit.Test;
 
 public class AccountTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void submitLogin(LoginActivity login, String account, String password) {
         type(login, R.id.et_user_count, account);
