@@ -17,41 +17,41 @@ import java.util.List;
  * bar's right button is the save button.
  */
 public abstract class BaseLoadDbActivity extends BaseActivity {
-	public Activity currentActivity;
-	protected Dialog loadingDialog;
-	protected Button saveButton;
+    public Activity currentActivity;
+    protected Dialog loadingDialog;
+    protected Button saveButton;
 
-	protected abstract Activity initLayout();
+    protected abstract Activity initLayout();
 
-	protected abstract void bindViews();
+    protected abstract void bindViews();
 
-	protected abstract void bindListeners();
+    protected abstract void bindListeners();
 
-	public abstract void onDataLoaded(List<DataItem> list);
+    public abstract void onDataLoaded(List<DataItem> list);
 
-	protected void loadOptions(Bundle savedInstanceState) {
-	}
+    protected void loadOptions(Bundle savedInstanceState) {
+    }
 
-	@Override
-	protected Activity getHostActivity() {
-		currentActivity = initLayout();
-		return currentActivity;
-	}
+    @Override
+    protected Activity getHostActivity() {
+        currentActivity = initLayout();
+        return currentActivity;
+    }
 
-	@Override
-	protected void initViews() {
-		bindViews();
-	}
+    @Override
+    protected void initViews() {
+        bindViews();
+    }
 
-	@Override
-	protected void initData() {
-		loadingDialog = UiHelper.createLoadingDialog("加载中...", 0, this);
-		saveButton = rightButton;
-		bindListeners();
-	}
+    @Override
+    protected void initData() {
+        loadingDialog = UiHelper.createLoadingDialog("加载中...", 0, this);
+        saveButton = rightButton;
+        bindListeners();
+    }
 
-	@Override
-	protected void onExtrasReady(Bundle extras) {
-		loadOptions(extras);
-	}
+    @Override
+    protected void onExtrasReady(Bundle extras) {
+        loadOptions(extras);
+    }
 }

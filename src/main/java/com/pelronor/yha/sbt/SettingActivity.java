@@ -13,32 +13,32 @@ import com.pelronor.yha.meksbt.R;
  * Settings: the app's version, and an update check on request.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
-	private TextView versionText;
+    private TextView versionText;
 
-	@Override
-	protected Activity getHostActivity() {
-		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(R.layout.activity_setting);
-		setTitleBar(R.drawable.button_back_bg, "", 0, "设置", 0, "");
-		return this;
-	}
+    @Override
+    protected Activity getHostActivity() {
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+        setContentView(R.layout.activity_setting);
+        setTitleBar(R.drawable.button_back_bg, "", 0, "设置", 0, "");
+        return this;
+    }
 
-	@Override
-	protected void initViews() {
-		versionText = (TextView) findViewById(R.id.tv_setting_version);
-		findViewById(R.id.ll_check_update).setOnClickListener(this);
-	}
+    @Override
+    protected void initViews() {
+        versionText = (TextView) findViewById(R.id.tv_setting_version);
+        findViewById(R.id.ll_check_update).setOnClickListener(this);
+    }
 
-	@Override
-	protected void initData() {
-		versionText.setText(getDeviceInfo());
-	}
+    @Override
+    protected void initData() {
+        versionText.setText(getDeviceInfo());
+    }
 
-	@Override
-	public void onClick(View v) {
-		RequestParams params = new RequestParams();
-		params.addParameter("os", "android");
-		params.addParameter("version", getDeviceInfo());
-		configManager.post("/app/checkVersion", params, new UpdateCheckCallback(this));
-	}
+    @Override
+    public void onClick(View v) {
+        RequestParams params = new RequestParams();
+        params.addParameter("os", "android");
+        params.addParameter("version", getDeviceInfo());
+        configManager.post("/app/checkVersion", params, new UpdateCheckCallback(this));
+    }
 }

@@ -1,13 +1,10 @@
 package com.pelronor.yha.sbt;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.Window;
 
 import com.pelronor.android.base.BaseActivity;
-import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.yha.meksbt.R;
-import com.pelronor.yha.sbt.guide.GuideActivity;
 
 import java.util.Timer;
 
@@ -16,39 +13,33 @@ import java.util.Timer;
  * that.
  */
 public class WelcomeActivity extends BaseActivity {
-	private Timer timer;
+    private Timer timer;
 
-	@Override
-	protected Activity getHostActivity() {
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_welcome);
-		return this;
-	}
+    @Override
+    protected Activity getHostActivity() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_welcome);
+        return this;
+    }
 
-	@Override
-	protected void initViews() {
-	}
+    @Override
+    protected void initViews() {
+    }
 
-	@Override
-	protected void initData() {
-		timer = new Timer();
-		timer.schedule(new SplashTimerTask(this), 2000);
-	}
+    @Override
+    protected void initData() {
+        timer = new Timer();
+        timer.schedule(new SplashTimerTask(this), 2000);
+    }
 
-	/** Called on the timer's thread. */
-	void onSplashTimeout() {
-		runOnUiThread(new Runnable() {
-			public void run() {
-				boolean firstRun = AppUtils.getBoolean(appContext, "firstGuideKey", true);
-				startActivity(new Intent(activity, firstRun ? GuideActivity.class : IndexActivity.class));
-				finish();
-			}
-		});
-	}
+    /** Called on the timer's thread. */
+    void onSplashTimeout() {
+        runOnUiThread(new SplashEndTask(this));
+    }
 
-	@Override
-	protected void onDestroy() {
-		timer.cancel();
-		super.onDestroy();
-	}
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -11,17 +11,17 @@ import com.pelronor.yha.meksbt.R;
  */
 public class FragInsuredInfo extends BaseHomeFragment {
 
-	@Override
-	protected void prepareLayout() {
-		setLayoutResId(R.layout.frag_insured_info);
-	}
+    @Override
+    protected void prepareLayout() {
+        setLayoutResId(R.layout.frag_insured_info);
+    }
 
-	@Override
-	protected void initView(View view) {
-		setTitle("自定义");
-	}
+    @Override
+    protected void initView(View view) {
+        setTitle("自定义");
+    }
 
-	@Override
-	protected void initData() {
-	}
+    @Override
+    protected void initData() {
+    }
 }

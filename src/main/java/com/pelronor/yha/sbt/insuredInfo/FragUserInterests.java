@@ -1,7 +1,5 @@
 package com.pelronor.yha.sbt.insuredInfo;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -13,40 +11,25 @@ import com.pelronor.yha.widget.PagerSlidingTabStrip;
  * 个人权益: the pension, unemployment and maternity interests, one tab each.
  */
 public class FragUserInterests extends BaseHomeFragment {
-	private static final String[] TITLES = {"养老保险", "失业保险", "生育保险"};
-	private static final Class<?>[] PAGES = {UserYangLaoInterests.class, UserShiYeInterests.class,
-			UserShengYuInterests.class};
+    static final String[] TITLES = {"养老保险", "失业保险", "生育保险"};
+    static final Class<?>[] PAGES = {UserYangLaoInterests.class, UserShiYeInterests.class,
+            UserShengYuInterests.class};
 
-	@Override
-	protected void prepareLayout() {
-		setLayoutResId(R.layout.frag_user_interests);
-	}
+    @Override
+    protected void prepareLayout() {
+        setLayoutResId(R.layout.frag_user_interests);
+    }
 
-	@Override
-	protected void initView(View view) {
-		setTitle("个人权益");
-		ViewPager pager = (ViewPager) view.findViewById(R.id.viewpage_interests);
-		pager.setOffscreenPageLimit(PAGES.length);
-		pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-			@Override
-			public Fragment getItem(int position) {
-				return Fragment.instantiate(getActivity(), PAGES[position].getName());
-			}
+    @Override
+    protected void initView(View view) {
+        setTitle("个人权益");
+        ViewPager pager = (ViewPager) view.findViewById(R.id.viewpage_interests);
+        pager.setOffscreenPageLimit(PAGES.length);
+        pager.setAdapter(new InterestsPagerAdapter(this));
+        ((PagerSlidingTabStrip) view.findViewById(R.id.tab_interests)).setViewPager(pager);
+    }
 
-			@Override
-			public int getCount() {
-				return PAGES.length;
-			}
-
-			@Override
-			public CharSequence getPageTitle(int position) {
-				return TITLES[position];
-			}
-		});
-		((PagerSlidingTabStrip) view.findViewById(R.id.tab_interests)).setViewPager(pager);
-	}
-
-	@Override
-	protected void initData() {
-	}
+    @Override
+    protected void initData() {
+    }
 }

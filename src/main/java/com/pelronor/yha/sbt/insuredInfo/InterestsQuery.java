@@ -12,12 +12,12 @@ import android.content.Context;
  * Posts one of the interests queries with the logged-in user's credentials.
  */
 class InterestsQuery {
-	static void post(Context context, String path, RequestCallback<String> callback) {
-		UserInfo userInfo = UserCache.loadUserInfo();
-		RequestParams params = new RequestParams();
-		params.addParameter("userid", userInfo.getUserId());
-		params.addParameter("password", userInfo.getPassword());
-		params.addParameter("aac001", userInfo.getPersonNo());
-		NetClient.getInstance(context).post(path, params, callback);
-	}
+    static void post(Context context, String path, RequestCallback<String> callback) {
+        UserInfo userInfo = UserCache.loadUserInfo();
+        RequestParams params = new RequestParams();
+        params.addParameter("userid", userInfo.getUserId());
+        params.addParameter("password", userInfo.getPassword());
+        params.addParameter("aac001", userInfo.getPersonNo());
+        NetClient.getInstance(context).post(path, params, callback);
+    }
 }
