@@ -67,6 +67,7 @@ class GridTouchListener implements View.OnTouchListener {
                 startNumber = Integer.parseInt(((TextView) v).getText().toString());
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 host.touching = false;
                 // Rounds the drag up to whole slots. With a width of 1080, a 400px drag gives

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -78,10 +79,15 @@ public class UserDefinedMenuTest extends AppTest {
         TextView three = ring.numberViews[2];
         assertEquals("3", three.getText().toString());
         float left = three.getX();
+        ViewGroup parent = (ViewGroup) three.getParent();
         long now = SystemClock.uptimeMillis();
-        three.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        three.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, left + 10 - ring.screenWidth / 3, 10, 0));
-        three.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, left + 10 - ring.screenWidth / 3, 10, 0));
+        // a press that the system cancels leaves the ring to the next one
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left + 10, 10, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, left + 10, 10, 0));
+        idleFor(400);
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left + 10, 10, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, left + 10 - ring.screenWidth / 3, 10, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, left + 10 - ring.screenWidth / 3, 10, 0));
         idleFor(1000);
         assertEquals(left - ring.screenWidth / 3, three.getX(), 1);
         assertEquals("4", lastMessage());

@@ -50,9 +50,10 @@ class BillTouchListener implements View.OnTouchListener {
 				return false;
 			}
 
-			// This is set here and cleared on ACTION_UP, so a second down before release is
-			// rejected.
+			// This is set here and cleared on ACTION_UP or ACTION_CANCEL, so a second down before
+			// release is rejected.
 			this.activity.animating = true;
+			this.moved = false;
 			activity.selectedOffset = 0;
 			activity.selectedIndex = -1;
 			this.downRawX = rawX;
@@ -136,6 +137,7 @@ class BillTouchListener implements View.OnTouchListener {
 			}
 
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 
 			activity.animating = false;

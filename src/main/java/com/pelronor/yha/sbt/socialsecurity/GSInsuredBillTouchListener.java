@@ -48,10 +48,11 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                 if (activity.busy) {
                     return false;
                 } else {
-                    // This listener clears busy only on ACTION_UP, so until then any further down
-                    // event is refused.
+                    // This listener clears busy only on ACTION_UP or ACTION_CANCEL, so until then
+                    // any further down event is refused.
                     activity.busy = true;
                 }
+                isMoved = false;
 
                 // 重置滑动步数和方向
                 activity.currentIndex = 0;
@@ -129,6 +130,7 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 activity.busy = false;
 

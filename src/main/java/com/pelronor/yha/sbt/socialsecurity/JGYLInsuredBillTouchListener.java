@@ -47,10 +47,11 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 if (activity.animating) {
                     return false;
                 } else {
-                    // This listener clears animating only on ACTION_UP, so until then any further
-                    // down event is refused.
+                    // This listener clears animating only on ACTION_UP or ACTION_CANCEL, so until
+                    // then any further down event is refused.
                     activity.animating = true;
                 }
+                isMoved = false;
 
                 // 重置滑动步数和方向
                 activity.selectedIndex = 0;
@@ -130,6 +131,7 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 activity.animating = false;
 

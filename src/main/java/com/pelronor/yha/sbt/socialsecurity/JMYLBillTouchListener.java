@@ -43,13 +43,14 @@ class JMYLBillTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         int rawX = (int) event.getRawX();
         switch (action) {
-            // ACTION_DOWN. A new gesture is refused while animating is set, and only ACTION_UP
-            // clears it.
+            // ACTION_DOWN. A new gesture is refused while animating is set, and only ACTION_UP or
+            // ACTION_CANCEL clears it.
             case 0:
                 if (this.jmylActivity.animating) {
                     return false;
                 }
                 this.jmylActivity.animating = true;
+                this.moved = false;
                 this.jmylActivity.selectedIndex = 0;
                 this.jmylActivity.pendingIndex = -1;
                 this.downRawX = rawX;
@@ -69,7 +70,8 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                 // The label text must parse as an int, or parseInt throws.
                 this.downYear = Integer.parseInt(((TextView) view).getText().toString());
                 break;
-            // ACTION_UP.
+            // ACTION_CANCEL and ACTION_UP.
+            case 3:
             case 1: {
                 this.jmylActivity.animating = false;
                 System.out.println("isMove=" + this.moved);

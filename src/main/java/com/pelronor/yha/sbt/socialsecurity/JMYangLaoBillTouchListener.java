@@ -66,12 +66,13 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
 
             //点击屏幕
             case MotionEvent.ACTION_DOWN:
-                // The animating lock is taken on DOWN and cleared on UP, so a second DOWN before
-                // UP is ignored.
+                // The animating lock is taken on DOWN and cleared on UP or CANCEL, so a second
+                // DOWN before UP is ignored.
                 if (activity.animating) {
                     return false;
                 }
                 activity.animating = true;
+                isMoved = false;
                 // 重置
                 activity.selectedIndex = 0;
                 activity.pendingIndex = -1;
@@ -101,9 +102,10 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                 break;
 
             //离开屏幕
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             {
-                // Releases the lock taken on DOWN, on every UP path.
+                // Releases the lock taken on DOWN, on every UP and CANCEL path.
                 activity.animating = false;
 
                 int deltaToAlignLeft;

@@ -70,12 +70,13 @@ class ShengYBillTouchListener implements View.OnTouchListener {
 
             //点击屏幕
             case MotionEvent.ACTION_DOWN:
-                // The lock is taken on DOWN and cleared on UP, so a second DOWN before UP is
-                // ignored.
+                // The lock is taken on DOWN and cleared on UP or CANCEL, so a second DOWN before
+                // UP is ignored.
                 if (activity.animating) {
                     return false;
                 }
                 activity.animating = true;
+                isMoved = false;
                 // 重置
                 activity.selectedIndex = 0;
                 activity.pendingIndex = -1;
@@ -107,9 +108,10 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                 break;
 
             //离开屏幕
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             {
-                // Releases the DOWN lock on every UP path.
+                // Releases the DOWN lock on every UP and CANCEL path.
                 activity.animating = false;
 
                 int deltaToAlignLeft;

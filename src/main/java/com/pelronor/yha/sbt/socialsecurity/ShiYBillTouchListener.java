@@ -49,13 +49,14 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                 switch (action) {
 
                     case MotionEvent.ACTION_DOWN:
-                        // animating is set here and cleared only on ACTION_UP. Until an UP
-                        // arrives, every later ACTION_DOWN returns false.
+                        // animating is set here and cleared only on ACTION_UP or ACTION_CANCEL.
+                        // Until one arrives, every later ACTION_DOWN returns false.
                         if (activity.animating) {
                             handled = false;
                             return handled;
                         }
                         activity.animating = true;
+                        isMoved = false;
 
                         activity.selectedOffset = 0;
                         activity.selectedIndex = -1;
@@ -131,6 +132,7 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         activity.animating = false;
                         System.out.println("isMove=" + isMoved);

@@ -46,13 +46,14 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                 switch (action) {
 
                     case MotionEvent.ACTION_DOWN:
-                        // animating is cleared only on ACTION_UP. Until then each new ACTION_DOWN
-                        // is refused.
+                        // animating is cleared only on ACTION_UP or ACTION_CANCEL. Until then each
+                        // new ACTION_DOWN is refused.
                         if (activity.animating) {
                             handled = false;
                             return handled;
                         }
                         activity.animating = true;
+                        isMoved = false;
 
                         activity.selectedOffset = 0;
                         activity.selectedIndex = -1;
@@ -129,6 +130,7 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         activity.animating = false;
                         System.out.println("isMove=" + isMoved);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelronor.support.AppTest;
 import com.pelronor.yha.meksbt.R;
@@ -69,6 +70,23 @@ public class InsuranceTest extends AppTest {
         label.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
+    /** A finger drags the label by dx through its strip and lets go. */
+    private static void drag(View label, float dx) {
+        ViewGroup strip = (ViewGroup) label.getParent();
+        float x = label.getX() + 5;
+        long now = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x + dx, 5, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx, 5, 0));
+    }
+
+    /** A press on the label that the system cancels, as when a parent takes the gesture over. */
+    private static void cancel(View label) {
+        long now = SystemClock.uptimeMillis();
+        label.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        label.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+    }
+
     /** Waits until the bill shows the months of that year. */
     private static void awaitYear(Activity bill, int year) {
         ListView months = (ListView) bill.findViewById(R.id.lv_insure_bill);
@@ -94,6 +112,12 @@ public class InsuranceTest extends AppTest {
             awaitYear(bill, YEAR);
             tap(yearAt(bill, 0));
             awaitYear(bill, YEAR - 1);
+            drag(yearAt(bill, 1), bill.findViewById(R.id.rl_year).getWidth() * 2 / 9f);
+            awaitYear(bill, YEAR - 2);
+            // a tap after a drag, and after a cancelled press, still moves the strip
+            cancel(yearAt(bill, 1));
+            tap(yearAt(bill, 2));
+            awaitYear(bill, YEAR - 1);
             tap(yearAt(bill, 2));
             awaitYear(bill, YEAR);
             tap(yearAt(bill, 2));
@@ -101,6 +125,8 @@ public class InsuranceTest extends AppTest {
                 idleFor(400);
                 return bill.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE;
             }, "the empty next year");
+            idleFor(400);
+            assertEquals(String.valueOf(YEAR + 2), ((TextView) yearAt(bill, 2)).getText().toString());
             bill.finish();
         }
         return screens;
