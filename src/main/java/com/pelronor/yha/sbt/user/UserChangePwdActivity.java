@@ -64,7 +64,7 @@ public class UserChangePwdActivity extends BaseActivity {
 
 		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
 		params.addParameter("loginid", UserCache.loadUserInfo().getUserId());
-		params.addParameter("password", UserCache.loadUserInfo().getPassword());
+		params.addParameter("password", oldPwd);
 		params.addParameter("newpasswd", newPwd);
 
 		configManager.post("/user/changePasswd", params, new ChangePwdCallback(

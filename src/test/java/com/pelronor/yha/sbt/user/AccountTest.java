@@ -124,6 +124,12 @@ public class AccountTest extends AppTest {
         UserInfoActivity info = follow(home);
         click(info.findViewById(R.id.ll_change_pwd));
         UserChangePwdActivity change = follow(info);
+        type(change, R.id.et_old_pwd, "654321");
+        type(change, R.id.et_new_pwd, "abcdef");
+        type(change, R.id.et_affirm_new_pwd, "abcdef");
+        click(change.findViewById(R.id.btn_submit));
+        awaitMessage("原密码错误");
+
         type(change, R.id.et_old_pwd, "123456");
         type(change, R.id.et_new_pwd, "abcdef");
         type(change, R.id.et_affirm_new_pwd, "abcdef");
