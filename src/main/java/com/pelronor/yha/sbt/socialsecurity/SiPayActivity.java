@@ -41,18 +41,20 @@ public class SiPayActivity extends BaseActivity {
 		String port = "8088";
 		StringBuilder sb = new StringBuilder();
 		sb.append("http://").append(ip).append(":").append(port);
-		sb.append("/meksbt/front/services/pay/order?");
+		sb.append("/meksbt/front/services/pay/order");
 
-		sb.append("aae140=").append(aae140);
-		sb.append("&aae041=").append(aae041);
-		sb.append("&aae042=").append(aae042);
-		sb.append("&aaz289=").append(aaz289);
+		// The fields, the password among them, go in the body of a post, not in the address.
+		StringBuilder form = new StringBuilder();
+		form.append("aae140=").append(aae140);
+		form.append("&aae041=").append(aae041);
+		form.append("&aae042=").append(aae042);
+		form.append("&aaz289=").append(aaz289);
 
-		sb.append("&userid=").append(ui.getUserId());
-		sb.append("&password=").append(ui.getPassword());
-		sb.append("&aac001=").append(ui.getPersonNo());
+		form.append("&userid=").append(ui.getUserId());
+		form.append("&password=").append(ui.getPassword());
+		form.append("&aac001=").append(ui.getPersonNo());
 		webView = (WebView) findViewById(R.id.webView);
-		webView.loadUrl(sb.toString());
+		webView.postUrl(sb.toString(), form.toString().getBytes());
 		webView.setWebViewClient(new SiPayWebViewClient(this));
 	}
 

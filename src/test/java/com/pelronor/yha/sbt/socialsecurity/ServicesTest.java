@@ -1,6 +1,7 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,16 @@ import com.pelronor.yha.sbt.seviceselect.ActivityService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -82,8 +89,24 @@ public class ServicesTest extends AppTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+    /** The web view's posts: what a browser would send. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
+
+    private static String post(String url, byte[] form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form);
+        try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             return out.toString(StandardCharsets.UTF_8.name());
@@ -91,6 +114,7 @@ public class ServicesTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = PostingWebView.class)
     public void paymentShowsTheGradesForTheMonthsAndTheOrderPageItsAmount() throws Exception {
         logIn("zhangsan", "123456");
         ActivityService service = service(com.pelronor.yha.sbt.socialsecurity.FragSiPayment.class);
@@ -107,7 +131,10 @@ public class ServicesTest extends AppTest {
         clickItem(grades, 1);
         click(service.findViewById(R.id.si_pay_sub));
         Activity pay = follow(service);
-        String order = fetch(shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
+        PostingWebView web = Shadow.extract(pay.findViewById(R.id.webView));
+        // the password goes in the form, not in the address
+        assertFalse(web.postedUrl, web.postedUrl.contains("password"));
+        String order = post(web.postedUrl, web.postedData);
         assertTrue(order, order.contains("202701 - 202703（3个月）"));
         assertTrue(order, order.contains("缴费金额：1200.00元"));
     }
