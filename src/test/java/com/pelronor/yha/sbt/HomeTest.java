@@ -22,6 +22,8 @@ import com.pelronor.yha.sbt.user.LoginActivity;
 import com.pelronor.yha.widget.YHASlidePanleLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HomeTest extends AppTest {
@@ -42,6 +44,15 @@ public class HomeTest extends AppTest {
         assertTrue(follow(guide) instanceof IndexActivity);
 
         assertEquals(IndexActivity.class.getName(), nextIntent(launch()).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheGuideWhileItsLastPageAnimatesClosesIt() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        ((ViewPager) guide.get().findViewById(R.id.guidePages)).setCurrentItem(2);
+        guide.pause().stop().destroy();
+        idleFor(1000);
+        assertTrue(guide.get().isDestroyed());
     }
 
     @Test

@@ -22,8 +22,8 @@ class AnimationHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                // getActivity() is dereferenced directly, so the fragment must still be attached
-                // when the message arrives.
+                // Fragment3 drops the pending steps when it is destroyed, so the fragment is still
+                // attached when a step arrives.
                 Animation titleAnim = AnimationUtils.loadAnimation(fragment.getActivity().getApplicationContext()
                         , R.anim.guide_btn_in);
                 fragment.centerImage.setVisibility(View.VISIBLE);

@@ -62,4 +62,10 @@ public class Fragment3 extends BaseHomeFragment {
         super.onActivityCreated(savedInstanceState);
         onDelayedTimeout();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler2.removeCallbacksAndMessages(null);
+    }
 }
