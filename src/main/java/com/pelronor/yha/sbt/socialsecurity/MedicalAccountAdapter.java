@@ -58,13 +58,15 @@ class MedicalAccountAdapter extends ListBaseAdapter<LedgerItem> {
 		} else if (bean.getPayType().equals("医院刷卡")) {
 			holder.typeIcon
 					.setBackgroundResource(R.drawable.hospital_pay);
+		} else {
+			holder.typeIcon.setBackgroundResource(0);
 		}
 		holder.typeName.setText(bean.getPayType());
 		String date = bean.getDate();
 		if (date != null && date.length() >= 10) {
 			date = date.substring(0, 10);
-			holder.dateText.setText(date);
 		}
+		holder.dateText.setText(date);
 		holder.localeText.setText(bean.getLocale());
 		holder.totalPayText.setText(bean.getTotalPay()+"元");
 		holder.creditPayText.setText(bean.getCreditPay()+"元");

@@ -33,6 +33,7 @@ class InsuredInfoCallback extends com.pelronor.xutils.http.callback.RequestCallb
 	@Override
 	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
 		CrashReporter.getInstance( activity.appContext ).handleException( error);
+		activity.showMessage(errorInfo, 1);
 	}
 
 	@Override
