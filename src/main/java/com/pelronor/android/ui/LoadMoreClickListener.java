@@ -3,7 +3,8 @@ package com.pelronor.android.ui;
 import android.view.View;
 
 /**
- * Attached to the footer only while pull-load is enabled. A click starts loading without any drag.
+ * Attached to the footer only while pull-load is enabled. A click starts loading without any drag,
+ * unless a load is still running.
  */
 class LoadMoreClickListener implements View.OnClickListener {
     final YHAListView listView;
@@ -14,7 +15,9 @@ class LoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listView.startLoadMore();
+        if (!this.listView.loadingMore) {
+            this.listView.startLoadMore();
+        }
     }
 
 }

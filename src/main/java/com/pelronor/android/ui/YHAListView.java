@@ -34,7 +34,7 @@ public class YHAListView extends ListView implements AbsListView.OnScrollListene
 
     private boolean pullLoadEnabled; // 是否允许上拉加载
 
-    private boolean loadingMore; // 是否在加载中（上拉加载更多）
+    boolean loadingMore; // 是否在加载中（上拉加载更多）
 
     private YHAListViewHeader header; // 下拉刷新View
 
@@ -277,7 +277,7 @@ public class YHAListView extends ListView implements AbsListView.OnScrollListene
             default:
                 this.lastY = -1; // 手指松开
                 if (this.getFirstVisiblePosition() == 0) { // 滚到Header
-                    if (this.pullRefreshEnabled
+                    if (this.pullRefreshEnabled && !this.refreshing
                             && this.header.getVisiableHeight() > this.headerHeight) {
                         // refreshing is set before releaseHeader, so the header settles at
                         // headerHeight instead of collapsing.

@@ -104,7 +104,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void aKeywordFindsOnlyTheNamesHoldingItNearestFirstAndPagesOn() {
+    public void aKeywordFindsOnlyTheNamesHoldingItNearestFirstAndPagesOn() throws Exception {
         FragBaiduMap map = openMap();
         search(map, "药房");
         idleUntil(() -> map.poiAdapter != null && map.poiAdapter.getCount() == 7, "the matches");
@@ -118,8 +118,13 @@ public class MapTest extends AppTest {
         ListView results = map.resultListView;
         results.setSelection(results.getCount() - 1);
         idleFor(100);
-        click(results.getChildAt(results.getChildCount() - 1));
-        idleUntil(() -> map.poiAdapter.getCount() == 14, "the next page");
+        // a second tap on the footer while the page loads asks for nothing more
+        View footer = results.getChildAt(results.getChildCount() - 1);
+        footer.performClick();
+        footer.performClick();
+        idleUntil(() -> map.poiAdapter.getCount() >= 14, "the next page");
+        Thread.sleep(500);
+        idleFor(100);
         assertEquals("找到大约 14 条数据,已加载 14 条", map.searchResultText.getText().toString());
     }
 
