@@ -18,6 +18,9 @@ public class ViewFinder {
 
     public ViewFinder(Activity activity) {
         this.activity = activity;
+        if (activity instanceof PreferenceActivity) {
+            this.preferenceActivity = (PreferenceActivity) activity;
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ public class ResultItem {
         this.extra = extra;
         this.level = level;
         this.checked = checked;
-        this.selected = checked;
+        this.selected = selected;
     }
 
     @Override

@@ -38,11 +38,13 @@ public class PointBezierEvaluator implements TypeEvaluator<PointF> {
         PointF resultPoint = new PointF();
         if (points != null) {
             int size = points.length;
+            long coefficient = 1;
             for (int i = 0; i < size; i++) {
-                // Point i is weighted by (1-t)^(n-1-i)*t^i. With one point the result is that
-                // point, and with no points it is (0,0).
-                resultX += (points[i].x * Math.pow(reduceFraction, size - i - 1) * Math.pow(fraction, i));
-                resultY += (points[i].y * Math.pow(reduceFraction, size - i - 1) * Math.pow(fraction, i));
+                // Point i is weighted by C(n-1,i)*(1-t)^(n-1-i)*t^i. With one point the result is
+                // that point, and with no points it is (0,0).
+                resultX += (coefficient * points[i].x * Math.pow(reduceFraction, size - i - 1) * Math.pow(fraction, i));
+                resultY += (coefficient * points[i].y * Math.pow(reduceFraction, size - i - 1) * Math.pow(fraction, i));
+                coefficient = coefficient * (size - 1 - i) / (i + 1);
             }
             resultPoint.x = resultX;
             resultPoint.y = resultY;

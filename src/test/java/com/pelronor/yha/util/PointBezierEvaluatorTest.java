@@ -34,4 +34,10 @@ public class PointBezierEvaluatorTest {
         assertPoint(12.5f, 25, line.evaluate(0.25f, null, null));
         assertPoint(20, 100, line.evaluate(1f, null, null));
     }
+
+    @Test
+    public void aCubicCurveWeighsItsPointsByTheBinomialCoefficients() {
+        PointBezierEvaluator cubic = new PointBezierEvaluator(new PointF(0, 0), new PointF(0, 80), new PointF(80, 80), new PointF(80, 0));
+        assertPoint(40, 60, cubic.evaluate(0.5f, null, null));
+    }
 }
