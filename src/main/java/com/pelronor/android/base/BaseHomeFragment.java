@@ -76,7 +76,7 @@ public abstract class BaseHomeFragment extends BaseFragment {
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			// Rows plus the gaps between them, e.g. 3 rows of 40 px with a 2 px divider gives 120
 			// + 2*2 = 124.
-			params.height=totalHeight+listView.getDividerHeight()*(adapter.getCount()-1);
+			params.height=totalHeight+listView.getDividerHeight()*Math.max(0, adapter.getCount()-1);
 			listView.setLayoutParams(params);
 		}
     }

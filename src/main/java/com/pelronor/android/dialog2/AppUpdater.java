@@ -40,6 +40,10 @@ public class AppUpdater {
 			instance = new AppUpdater(apkUrl, versionText, forceUpdate, params);
 		}
 		instance.activity = activity;
+		instance.apkUrl = apkUrl;
+		instance.versionText = versionText;
+		instance.forceUpdate = forceUpdate;
+		instance.downloadParams = params;
 		return instance;
 	}
 	
@@ -84,6 +88,7 @@ public class AppUpdater {
 			UiHelper.showToastAtAnchor(activity.getWindow().getDecorView(),
 					"未检测到外置存储设备,不能下载更新!", activity,
 					1);
+			return;
 		}
 		UiHelper.showConfirmDialog("软件版本更新提示：\r\n" + versionText, activity,
 				new UpdateDialogListener(this, mActionCallback));  

@@ -2,6 +2,7 @@ package com.pelronor.android.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
 /**
@@ -31,6 +32,19 @@ public class YHAHorizontalScrollView extends HorizontalScrollView {
 
     public void setOnScrollStopListner(OnScrollStopListener listener) {
         this.scrollStopListener = listener;
+    }
+
+    /**
+     * Lifting the finger starts the polling, from the position and content width at that moment.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            contentWidth = getChildAt(0).getWidth();
+            lastScrollX = getScrollX();
+            postDelayed(scrollChecker, checkInterval);
+        }
+        return super.onTouchEvent(ev);
     }
 
 }

@@ -24,11 +24,12 @@ public class MarkerIconFactory {
 
     public static MarkerIconFactory getInstance(Activity activity) {
 
-        // Only the first call's activity is stored. Later calls return the same instance, whatever
-        // activity they pass.
+        // Later calls return the same instance with the activity they pass, so markers are never
+        // inflated from a finished one.
         if(instance == null){
             instance = new MarkerIconFactory(activity);
         }
+        instance.activity = activity;
 
         return instance;
     }

@@ -49,17 +49,16 @@ public class RangeView extends View {
 
     public RangeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        this.context = context;
+        paint.setAntiAlias(true);
+        // Both bitmaps are decoded here, for either constructor, and the width of rangeBitmap
+        // sets all ring radii used by onDraw and the touch test.
+        rangeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gps_range);
+        selectButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gps_range_sel_btn);
     }
 
     public RangeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.context = context;
-        paint.setAntiAlias(true);
-        // Both bitmaps are decoded only in this two-argument constructor, and the width of
-        // rangeBitmap sets all ring radii used by onDraw and the touch test.
-        rangeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gps_range);
-        selectButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gps_range_sel_btn);
+        this(context, attrs, 0);
     }
 
     @Override
