@@ -30,7 +30,8 @@ class BaiduSearchListener implements CloudListener {
     @Override
     public void onGetSearchResult(CloudSearchResult cloudSearchResult, int i) {
 
-        if (cloudSearchResult.poiList.size() == 0) {
+        // A nonzero error code comes with no result.
+        if (i != 0 || cloudSearchResult.poiList.size() == 0) {
             map.showMessage("未搜索到相关信息", 2);
         } else {
             try {

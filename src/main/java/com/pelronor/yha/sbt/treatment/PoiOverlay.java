@@ -49,9 +49,9 @@ public class PoiOverlay extends ItemizedOverlay
 			Map<String, Object> map = cloudPoiInfo.extras;
 			String stars = String.valueOf(map.get("star"));
 			String grade = String.valueOf(map.get("grade"));
-			// A missing "counts" becomes the text "null" and makes parseInt throw, which leaves
-			// this method.
-			int counts = Integer.parseInt(String.valueOf(map.get("counts")));
+			// A missing or empty "counts" counts as 0, as in onTap.
+			Object countsValue = map.get("counts");
+			int counts = countsValue == null || "".equals(countsValue.toString()) ? 0 : Integer.parseInt(countsValue.toString());
 			boolean showStars = "1".equals(stars) ? true : false;
 			boolean showCated = counts > 0 ? true : false;
 			// Grade 1 to 3 uses a, 4 uses c, 5 uses d, anything else, missing included, keeps b.
@@ -105,13 +105,16 @@ public class PoiOverlay extends ItemizedOverlay
 			}
 			viewDistance.setText(distance);
 			Object counts = map.get("counts");
-			// Null or empty counts leave both views as they were; non-numeric text throws and is
-			// reported below.
+			// Null, empty or zero counts hide both views of the shared popup; non-numeric text throws
+			// and is reported below.
 			if(counts != null && !"".equals(counts.toString()) && Integer.parseInt(counts.toString()) > 0){
 				//促销图标
 				imgCu.setVisibility(View.VISIBLE);
 				//促销内容
 				viewContent.setVisibility(View.VISIBLE);
+			} else {
+				imgCu.setVisibility(View.GONE);
+				viewContent.setVisibility(View.GONE);
 			}
 			viewContent.setOnClickListener(new PoiClickListener(this)); 
 			fragment.popupOverlay
