@@ -10,9 +10,9 @@ class CrashFileFilter implements FilenameFilter
 {  
 	final CrashReporter reporter;
 
-	CrashFileFilter(CrashReporter paramCrashReporter)
+	CrashFileFilter(CrashReporter reporter)
 	{
-		reporter = paramCrashReporter;
+		this.reporter = reporter;
 	}
 	
     @Override  

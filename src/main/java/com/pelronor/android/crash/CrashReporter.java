@@ -123,8 +123,7 @@ public class CrashReporter
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED))
 				{
-					File mPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/yha/mek/crash/");
-					crashFile = mPath;
+					crashFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/yha/mek/crash/");
 				} else {
 					crashFile = context.getFilesDir();
 				}

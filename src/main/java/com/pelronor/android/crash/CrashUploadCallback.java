@@ -14,11 +14,11 @@ class CrashUploadCallback extends com.pelronor.xutils.http.callback.RequestCallb
 	private final TreeSet<String> sortedFiles;
 	private final File directory;
 
-	CrashUploadCallback(CrashReporter paramCrashReporter,
-			TreeSet<String> sortedFiles, File files) {
-		reporter = paramCrashReporter;
+	CrashUploadCallback(CrashReporter reporter,
+			TreeSet<String> sortedFiles, File directory) {
+		this.reporter = reporter;
 		this.sortedFiles = sortedFiles;
-		this.directory = files;
+		this.directory = directory;
 	}
 
 	@Override
@@ -27,18 +27,18 @@ class CrashUploadCallback extends com.pelronor.xutils.http.callback.RequestCallb
 	}
 
 	@Override
-	public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
+	public void onLoading(long total, long current, boolean isUploading) {
 	}
 
 	@Override
 	public void onSuccess(ResponseEntity<String> response) {
-		for (String files : sortedFiles)
-			new File(directory, files).delete();
+		for (String fileName : sortedFiles)
+			new File(directory, fileName).delete();
 
 	}
 
 	@Override
-	public void onFailure(HttpError error, String paramString) {
-		LogUtil.debug(paramString, error);
+	public void onFailure(HttpError error, String msg) {
+		LogUtil.debug(msg, error);
 	}
 }
