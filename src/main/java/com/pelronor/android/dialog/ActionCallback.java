@@ -1,5 +1,5 @@
 package com.pelronor.android.dialog;
 
-public abstract interface ActionCallback {
-	public abstract void onAction();
+public interface ActionCallback {
+	public void onAction();
 }

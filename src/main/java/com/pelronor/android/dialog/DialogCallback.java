@@ -3,9 +3,9 @@ package com.pelronor.android.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-public abstract interface DialogCallback
+public interface DialogCallback
 {
-	public abstract void onConfirm(Dialog dialog, View view);
+	public void onConfirm(Dialog dialog, View view);
 	
-	public abstract void onCancel(Dialog dialog, View view);
+	public void onCancel(Dialog dialog, View view);
 }
