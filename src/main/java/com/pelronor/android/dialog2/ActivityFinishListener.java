@@ -7,9 +7,9 @@ class ActivityFinishListener implements PopupWindow.OnDismissListener
 {
 	private final Activity activity;
 
-	ActivityFinishListener(Activity paramActivity)
+	ActivityFinishListener(Activity activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void onDismiss()

@@ -47,15 +47,15 @@ public class AppUpdater {
 		return instance;
 	}
 	
-	final void installApk(String paramString) // 安装程序 
+	final void installApk(String apkPath) // 安装程序 
     {  
-		File file = new File(paramString);  
-		if ((file != null) && (file.exists()) && isSignedLikeInstalledApp(file)) {  
-			Intent localIntent = new Intent("android.intent.action.VIEW");  
-			localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
-			localIntent.setDataAndType(Uri.parse("file://" + file.toString()),  
+		File file = new File(apkPath);  
+		if (file.exists() && isSignedLikeInstalledApp(file)) {  
+			Intent intent = new Intent(Intent.ACTION_VIEW);  
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
+			intent.setDataAndType(Uri.parse("file://" + file.toString()),  
 					"application/vnd.android.package-archive");  
-			activity.startActivity(localIntent);  
+			activity.startActivity(intent);  
 			Process.killProcess(Process.myPid());  
 		}  
     }  
@@ -77,21 +77,21 @@ public class AppUpdater {
 		}
 	}
   
-    public void checkVersion(String serverVersionName, ActionCallback mActionCallback)
+    public void checkVersion(String serverVersionName, ActionCallback callback)
     {  
     	// serverVersionName为服务器提供的版本号
         if (serverVersionName.equals(AppUtils.getVersionName(activity))) {  
-            mActionCallback.onAction();  
+            callback.onAction();  
             return;  
         } else if (!Environment.getExternalStorageState().equals( 
-				android.os.Environment.MEDIA_MOUNTED)) {
+				Environment.MEDIA_MOUNTED)) {
 			UiHelper.showToastAtAnchor(activity.getWindow().getDecorView(),
 					"未检测到外置存储设备,不能下载更新!", activity,
 					1);
 			return;
 		}
 		UiHelper.showConfirmDialog("软件版本更新提示：\r\n" + versionText, activity,
-				new UpdateDialogListener(this, mActionCallback));  
+				new UpdateDialogListener(this, callback));  
         
     }
 }

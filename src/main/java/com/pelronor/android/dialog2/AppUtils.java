@@ -20,17 +20,17 @@ public class AppUtils
 		return JsonUtils.getInstance().fromJson(json, typeToken);
 	}
 
-	public static void putString(Context context, String paramString1, String paramString2) {
+	public static void putString(Context context, String key, String value) {
 		SharedPreferences prefs = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(paramString1, paramString2);
+		editor.putString(key, value);
 		editor.commit();
 	}
 	
-	public static void putBoolean(Context context, String paramString1, boolean paramString2) {
+	public static void putBoolean(Context context, String key, boolean value) {
 		SharedPreferences prefs = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean(paramString1, paramString2);
+		editor.putBoolean(key, value);
 		editor.commit();
 	}
 	
@@ -38,11 +38,11 @@ public class AppUtils
 	/**
 	 * 判断网络
 	 */
-	public static boolean isNetworkAvailable(Context mContext)
+	public static boolean isNetworkAvailable(Context context)
 	{
 		try
 		{
-			ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+			ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo info = manager.getActiveNetworkInfo();
 			if (info != null && info.isAvailable())
 			{
@@ -73,16 +73,14 @@ public class AppUtils
 		return "";
 	}
 
-	public static String getString(Context paramActivity, String paramString1, String defaultValue) {
-		SharedPreferences settings = paramActivity.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
-		String loginType = settings.getString(paramString1, defaultValue);
-		return loginType;
+	public static String getString(Context context, String key, String defaultValue) {
+		SharedPreferences settings = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		return settings.getString(key, defaultValue);
 	}
 
-	public static boolean getBoolean(Context paramActivity, String paramString1, boolean defaultValue) {
-		SharedPreferences settings = paramActivity.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
-		boolean loginType = settings.getBoolean(paramString1, defaultValue);
-		return loginType;
+	public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+		SharedPreferences settings = context.getSharedPreferences("com.pelronor.yha.sharedpreferences", Context.MODE_PRIVATE);
+		return settings.getBoolean(key, defaultValue);
 	}
 	
 	public static DeviceInfo getDeviceInfo(Context context) {

@@ -19,10 +19,10 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed first and the download stopped; as with the confirm dialog's
         // cancel, onAction runs unless the update is forced.
         dialog.dismiss();
-        if (owner.outer.updater.downloadTask != null) {
-            owner.outer.updater.downloadTask.cancel();
+        if (owner.dialogListener.updater.downloadTask != null) {
+            owner.dialogListener.updater.downloadTask.cancel();
         }
-        if (!owner.outer.updater.forceUpdate) {
+        if (!owner.dialogListener.updater.forceUpdate) {
             callback.onAction();
         }
     }

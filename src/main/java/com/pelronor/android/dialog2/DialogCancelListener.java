@@ -10,15 +10,15 @@ class DialogCancelListener implements View.OnClickListener
 	private final DialogCallback callback;
 	private final Dialog dialog;
 
-	DialogCancelListener(DialogCallback paramDialogCallback,
-			Dialog paramDialog)
+	DialogCancelListener(DialogCallback callback,
+			Dialog dialog)
 	{
-		this.callback = paramDialogCallback;
-		this.dialog = paramDialog;
+		this.callback = callback;
+		this.dialog = dialog;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
-		this.callback.onCancel(this.dialog, paramView);
+		this.callback.onCancel(this.dialog, view);
 	}
 }

@@ -10,15 +10,15 @@ class DialogConfirmListener implements View.OnClickListener
 	private final DialogCallback callback;
 	private final Dialog dialog;
 
-	DialogConfirmListener(DialogCallback paramDialogCallback,
-			Dialog paramDialog)
+	DialogConfirmListener(DialogCallback callback,
+			Dialog dialog)
 	{
-		this.callback = paramDialogCallback;
-		this.dialog = paramDialog;
+		this.callback = callback;
+		this.dialog = dialog;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
-		this.callback.onConfirm(this.dialog, paramView);
+		this.callback.onConfirm(this.dialog, view);
 	}
 }

@@ -15,49 +15,49 @@ import java.io.File;
 
 class DownloadCallback extends com.pelronor.xutils.http.callback.RequestCallback<File>
 {
-	final UpdateDialogListener outer;
+	final UpdateDialogListener dialogListener;
 	private final ActionCallback callback;
-	DownloadCallback(UpdateDialogListener paramUpdateDialogListener, ActionCallback callback)
+	DownloadCallback(UpdateDialogListener dialogListener, ActionCallback callback)
 	{
-		outer = paramUpdateDialogListener;
+		this.dialogListener = dialogListener;
 		this.callback = callback;
 	}
 
 	public LoadingDialog getLoadingDialog()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				outer.updater.activity);
+				dialogListener.updater.activity);
 		builder.setTitle("软件版本更新中...");
 		builder.setCancelable(false);
-		View localView = LayoutInflater.from(outer.updater.activity).inflate(
+		View view = LayoutInflater.from(dialogListener.updater.activity).inflate(
 				R.layout.yha_version, null);
-		outer.updater.progressBar = ((ProgressBar) localView
+		dialogListener.updater.progressBar = ((ProgressBar) view
 				.findViewById(R.id.progress));
-		builder.setView(localView);
+		builder.setView(view);
 		builder.setNegativeButton("取消", new ConfirmClickListener(
 				this, callback));
-		outer.updater.progressDialog = builder.create();
-		outer.updater.progressDialog.show();
+		dialogListener.updater.progressDialog = builder.create();
+		dialogListener.updater.progressDialog.show();
 		return null;
 	}
 
-	public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean)
+	public void onLoading(long total, long current, boolean isUploading)
 	{
-		float f = (float) paramLong2 / (float) paramLong1;
+		float f = (float) current / total;
 		f *= 100f;
-		outer.updater.progressBar.setProgress((int) f);
+		dialogListener.updater.progressBar.setProgress((int) f);
 	}
 
-	public void onFailure(HttpError paramHttpError, String paramString)
+	public void onFailure(HttpError error, String msg)
 	{
-		outer.updater.progressDialog.dismiss();
+		dialogListener.updater.progressDialog.dismiss();
 		UiHelper.showToast(
-				outer.updater.activity.getWindow().getDecorView(), paramString, 1, outer.updater.activity.getApplicationContext());
+				dialogListener.updater.activity.getWindow().getDecorView(), msg, 1, dialogListener.updater.activity.getApplicationContext());
 	}
 
-	public void onSuccess(ResponseEntity<File> paramResponseEntity)
+	public void onSuccess(ResponseEntity<File> responseEntity)
 	{
-		outer.updater.progressDialog.dismiss();
-		outer.updater.installApk(paramResponseEntity.result.getPath());
+		dialogListener.updater.progressDialog.dismiss();
+		dialogListener.updater.installApk(responseEntity.result.getPath());
 	}
 }

@@ -32,8 +32,6 @@ public class JsonUtils {
 		T obj = null;
 		if (!isBlank(json)) {
 			GsonBuilder gb = new GsonBuilder();
-			if (isBlank(datePattern)) {
-			}
 			Gson gson = gb.serializeNulls().create();
 			try {
 				obj = gson.fromJson(json, typeToken.getType());

@@ -7,12 +7,12 @@ class PopupCloseListener implements View.OnClickListener
 {
 	private final PopupWindow popup;
 
-	PopupCloseListener(PopupWindow paramPopupWindow)
+	PopupCloseListener(PopupWindow popup)
 	{
-		this.popup = paramPopupWindow;
+		this.popup = popup;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		popup.dismiss();
 	}

@@ -7,12 +7,12 @@ class PopupDismissListener implements View.OnClickListener
 {
 	private final PopupWindow popup;
 
-	PopupDismissListener(PopupWindow paramPopupWindow)
+	PopupDismissListener(PopupWindow popup)
 	{
-		this.popup = paramPopupWindow;
+		this.popup = popup;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		if (this.popup.isShowing())
 			this.popup.dismiss();

@@ -22,9 +22,9 @@ import com.pelronor.yha.meksbt.R;
 public class UiHelper {
 	public static Dialog createLoadingDialog(String loadingText, int fontColor, Activity activity) {
 		Context context = activity.getApplicationContext();
-		View yView = View.inflate(context,
+		View view = View.inflate(context,
 				R.layout.yha_loadingdialog, null);
-		TextView loadText = (TextView) yView.findViewById(R.id.loading_text);
+		TextView loadText = (TextView) view.findViewById(R.id.loading_text);
 		if (!TextUtils.isEmpty(loadingText)) {
 			loadText.setText(loadingText);
 		}
@@ -33,7 +33,7 @@ public class UiHelper {
 			loadText.setTextColor(fontColor);
 		}
 		Dialog dialog = new Dialog(activity, R.style.YHASelectorDialog);
-		dialog.setContentView(yView);
+		dialog.setContentView(view);
 		return dialog;
 	}
 
@@ -66,8 +66,8 @@ public class UiHelper {
 	}
 
 	public static void showToastAtAnchor(View parent, String text,
-			final Activity instance, int type) {
-		Context context = instance.getApplicationContext();
+			final Activity activity, int type) {
+		Context context = activity.getApplicationContext();
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View popUpView = inflater.inflate(R.layout.yha_toast, null, true);
@@ -85,7 +85,7 @@ public class UiHelper {
 			mLinearLayout.setBackgroundResource(R.drawable.loadingbg);
 		}
 		popUpView.setOnClickListener(new PopupCloseListener(popup));
-		popup.setOnDismissListener(new ActivityFinishListener(instance));
+		popup.setOnDismissListener(new ActivityFinishListener(activity));
 		mShowTextView.setText(text);
 		popup.setBackgroundDrawable(new BitmapDrawable());
 		popup.setAnimationStyle(R.style.YHAPopupAnimation); 
@@ -95,10 +95,10 @@ public class UiHelper {
 		popup.update();
 	}
 	
-	public static void showConfirmDialog(String content, Activity instance,
+	public static void showConfirmDialog(String content, Activity activity,
 			DialogCallback callback) {
-		Dialog dialog = new Dialog(instance, R.style.YHADialog);
-		Context context = instance.getApplicationContext();
+		Dialog dialog = new Dialog(activity, R.style.YHADialog);
+		Context context = activity.getApplicationContext();
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -114,7 +114,7 @@ public class UiHelper {
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setGravity(Gravity.CENTER);
 
-		Display d = instance.getWindowManager().getDefaultDisplay();
+		Display d = activity.getWindowManager().getDefaultDisplay();
 
 		WindowManager.LayoutParams p = dialogWindow.getAttributes();
 		p.width = d.getWidth();

@@ -17,16 +17,16 @@ class UpdateDialogListener implements DialogCallback {
 		this.callback = callback;
 	}
 
-	public void onCancel(Dialog paramDialog, View paramView)
+	public void onCancel(Dialog dialog, View view)
 	{
-		paramDialog.dismiss();
-		if (updater.forceUpdate != true)
+		dialog.dismiss();
+		if (!updater.forceUpdate)
 			callback.onAction();
 	}
 	
-	public void onConfirm(Dialog paramDialog, View paramView)
+	public void onConfirm(Dialog dialog, View view)
 	{
-		paramDialog.dismiss();
+		dialog.dismiss();
 		updater.downloadTask = NetClient.getInstance(updater.activity).download(
 				updater.apkUrl, updater.downloadParams,
 				Environment.getExternalStorageDirectory()
