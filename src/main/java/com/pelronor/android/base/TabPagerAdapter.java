@@ -12,16 +12,16 @@ import java.util.List;
 class TabPagerAdapter extends PagerAdapter {
     final BaseGroupActivity activity;
 
-    private final List tabViews;
+    private final List<View> tabViews;
 
-    TabPagerAdapter(BaseGroupActivity activity, List list) {
+    TabPagerAdapter(BaseGroupActivity activity, List<View> tabViews) {
         this.activity = activity;
-        this.tabViews = list;
+        this.tabViews = tabViews;
     }
 
     @Override
     public void destroyItem(View view, int i, Object obj) {
-        ((ViewPager)view).removeView((View)this.tabViews.get(i));
+        ((ViewPager)view).removeView(this.tabViews.get(i));
     }
 
     @Override
@@ -36,7 +36,7 @@ class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View view, int i) {
-        ((ViewPager)view).addView((View)this.tabViews.get(i));
+        ((ViewPager)view).addView(this.tabViews.get(i));
         // The view itself is the page key, which is what the identity check in isViewFromObject
         // depends on.
         return this.tabViews.get(i);

@@ -43,11 +43,10 @@ public class NetClient
 	{
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.configRequestRetryCount(3);
-		HttpHandler<File> download = httpUtils.download(url, target, params, autoResume, autoRename, callBack, context);
-		return download;
+		return httpUtils.download(url, target, params, autoResume, autoRename, callBack, context);
 	}
 
-	public HttpHandler<?> post(String url, RequestParams params, RequestCallback<? extends Object> callBack)
+	public HttpHandler<?> post(String url, RequestParams params, RequestCallback<?> callBack)
 	{
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.configTimeout(60000);
