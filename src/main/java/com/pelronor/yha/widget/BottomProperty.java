@@ -7,37 +7,37 @@ package com.pelronor.yha.widget;
 class BottomProperty extends IntProperty<RectHolder>
 {
 
-    final RectHolder rect5;
+    final RectHolder holder;
 
-    BottomProperty(RectHolder rectholder, RectHolder rectholder1, String s)
+    BottomProperty(RectHolder rect, RectHolder holder, String name)
     {
-        super(rectholder, s);
-        rect5 = rectholder1;
+        super(rect, name);
+        this.holder = holder;
     }
 
     /**
      * Boxes the current bottom value so the untyped get() can return it.
      */
-    public Integer getBottom(RectHolder rectholder)
+    public Integer getBottom(RectHolder holder)
     {
-        return Integer.valueOf(rectholder.getBottom());
+        return Integer.valueOf(holder.getBottom());
     }
 
-    public void setBottom(RectHolder rectholder, int value)
+    public void setBottom(RectHolder holder, int value)
     {
-        rectholder.setBottom(value);
-    }
-
-    @Override
-    public void setIntValue(RectHolder object, int i)
-    {
-        setBottom(object, i);
+        holder.setBottom(value);
     }
 
     @Override
-    public Object get(Object obj)
+    public void setIntValue(RectHolder object, int value)
+    {
+        setBottom(object, value);
+    }
+
+    @Override
+    public Object get(Object object)
     {
         // The cast throws ClassCastException if obj is not a RectHolder.
-        return getBottom((RectHolder) obj);
+        return getBottom((RectHolder) object);
     }
 }

@@ -13,10 +13,10 @@ class DragAnimatorListener implements android.animation.Animator.AnimatorListene
 
     final DragGridView grid;
 
-    DragAnimatorListener(DragGridView draggridview)
+    DragAnimatorListener(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override
@@ -42,7 +42,7 @@ class DragAnimatorListener implements android.animation.Animator.AnimatorListene
     {
         grid.dragAnimating = true;
         // Shows the previously dragged view again, then hides the view at the target.
-        grid.dragView.setVisibility(0);
+        grid.dragView.setVisibility(View.VISIBLE);
         View view = null;
         // -1 means no target, so the last valid child is used. Otherwise the position is turned
         // into a child index by subtracting the first visible position.
@@ -55,7 +55,7 @@ class DragAnimatorListener implements android.animation.Animator.AnimatorListene
             view = grid.getChildAt(grid.targetPosition - grid.getFirstVisiblePosition());
             grid.dragPosition = grid.targetPosition;
         }
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         grid.dragView = view;
         grid.setSpringbackRect(grid.dragView);
     }

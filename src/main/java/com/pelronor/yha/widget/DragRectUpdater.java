@@ -12,11 +12,11 @@ class DragRectUpdater implements ValueAnimator.AnimatorUpdateListener
     final DragGridView grid;
     private final RectHolder rectHolder;
 
-    DragRectUpdater(DragGridView gridview, RectHolder rect)
+    DragRectUpdater(DragGridView grid, RectHolder rectHolder)
     {
         super();
-        grid = gridview;
-        rectHolder = rect;
+        this.grid = grid;
+        this.rectHolder = rectHolder;
     }
 
     @Override

@@ -11,10 +11,10 @@ class DragRunningListener implements android.animation.Animator.AnimatorListener
 
     final DragGridView grid;
 
-    DragRunningListener(DragGridView draggridview)
+    DragRunningListener(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override

@@ -13,10 +13,10 @@ class DragStartTask implements Runnable
 
     final DragGridView grid;
 
-    DragStartTask(DragGridView draggridview)
+    DragStartTask(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override
@@ -25,8 +25,8 @@ class DragStartTask implements Runnable
         View view = grid.dragView;
         if (view != null)
         {
-            // 4 is View.INVISIBLE. The real item is hidden while a bitmap copy of it is dragged.
-            view.setVisibility(4);
+            // The real item is hidden while a bitmap copy of it is dragged.
+            view.setVisibility(View.INVISIBLE);
             view.setDrawingCacheEnabled(true);
             // createBitmap copies the cache, so the image survives destroyDrawingCache below.
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());

@@ -9,10 +9,10 @@ class GridRefreshTask implements Runnable
 
     final DragGridView grid;
 
-    GridRefreshTask(DragGridView draggridview)
+    GridRefreshTask(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override

@@ -13,25 +13,25 @@ public abstract class IntProperty<T> extends Property
 
     final RectHolder rect;
 
-    public IntProperty(RectHolder rectholder, String s)
+    public IntProperty(RectHolder rect, String name)
     {
-        super(Integer.class, s);
-        rect = rectholder;
+        super(Integer.class, name);
+        this.rect = rect;
     }
 
-    public abstract void setIntValue(T obj, int i);
+    public abstract void setIntValue(T object, int value);
 
-    public final void setValue(T obj, Integer integer)
+    public final void setValue(T object, Integer value)
     {
         // A null Integer throws NullPointerException when it is unboxed here.
-        setIntValue(obj, integer.intValue());
+        setIntValue(object, value.intValue());
     }
 
     @Override
-    public void set(Object obj, Object obj1)
+    public void set(Object object, Object value)
     {
         // Both casts are unchecked here. A value that is not an Integer throws ClassCastException,
         // and a null value fails during unboxing in setValue.
-        setValue((T) obj, (Integer) obj1);
+        setValue((T) object, (Integer) value);
     }
 }

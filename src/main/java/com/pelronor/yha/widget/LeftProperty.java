@@ -7,37 +7,37 @@ package com.pelronor.yha.widget;
 class LeftProperty extends IntProperty<RectHolder>
 {
 
-    final RectHolder rect2;
+    final RectHolder holder;
 
-    LeftProperty(RectHolder rectholder, RectHolder rectholder1, String s)
+    LeftProperty(RectHolder rect, RectHolder holder, String name)
     {
-        super(rectholder, s);
-        rect2 = rectholder1;
+        super(rect, name);
+        this.holder = holder;
     }
 
     /**
      * Boxes the current left value so the untyped get() can return it.
      */
-    public Integer getLeft(RectHolder rectholder)
+    public Integer getLeft(RectHolder holder)
     {
-        return Integer.valueOf(rectholder.getLeft());
+        return Integer.valueOf(holder.getLeft());
     }
 
-    public void setLeft(RectHolder rectholder, int value)
+    public void setLeft(RectHolder holder, int value)
     {
-        rectholder.setLeft(value);
-    }
-
-    @Override
-    public void setIntValue(RectHolder object, int i)
-    {
-        setLeft(object, i);
+        holder.setLeft(value);
     }
 
     @Override
-    public Object get(Object obj)
+    public void setIntValue(RectHolder object, int value)
+    {
+        setLeft(object, value);
+    }
+
+    @Override
+    public Object get(Object object)
     {
         // The cast throws ClassCastException if obj is not a RectHolder.
-        return getLeft((RectHolder) obj);
+        return getLeft((RectHolder) object);
     }
 }

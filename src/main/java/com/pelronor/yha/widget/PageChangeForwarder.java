@@ -1,5 +1,6 @@
 package com.pelronor.yha.widget;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
@@ -12,44 +13,43 @@ class PageChangeForwarder implements OnPageChangeListener
 
     final PagerSlidingTabStrip strip;
 
-    PageChangeForwarder(PagerSlidingTabStrip yhapagerslidingtabstrip)
+    PageChangeForwarder(PagerSlidingTabStrip strip)
     {
         super();
-        strip = yhapagerslidingtabstrip;
+        this.strip = strip;
     }
 
     @Override
     public void onPageScrollStateChanged(int state)
     {
-        // 0 is SCROLL_STATE_IDLE. Once scrolling stops, the strip snaps to the current tab with no
-        // offset.
-        if (state == 0)
+        // Once scrolling stops, the strip snaps to the current tab with no offset.
+        if (state == ViewPager.SCROLL_STATE_IDLE)
             strip.scrollToTab(strip.pager.getCurrentItem(), 0);
         if (strip.delegatePageListener != null)
             strip.delegatePageListener.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void onPageScrolled(int currentPosition, float positionOffset, int i1)
+    public void onPageScrolled(int currentPosition, float positionOffset, int positionOffsetPixels)
     {
         strip.currentPosition = currentPosition;
         strip.currentPositionOffset = positionOffset;
         // Turns the scroll fraction into pixels of the current tab's width. For example, a 120 px
         // tab at 0.25 gives 30 px.
-        int j1 = (int) (strip.tabsContainer.getChildAt(currentPosition).getWidth() * positionOffset);
-        strip.scrollToTab(currentPosition, j1);
+        int offset = (int) (strip.tabsContainer.getChildAt(currentPosition).getWidth() * positionOffset);
+        strip.scrollToTab(currentPosition, offset);
         strip.invalidate();
         // Each callback is passed on to delegatePageListener, if one is set, after the strip has
         // updated itself.
         if (strip.delegatePageListener != null)
-            strip.delegatePageListener.onPageScrolled(currentPosition, positionOffset, i1);
+            strip.delegatePageListener.onPageScrolled(currentPosition, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        strip.setCheckedTabItem(i);
+        strip.setCheckedTabItem(position);
         if (strip.delegatePageListener != null)
-            strip.delegatePageListener.onPageSelected(i);
+            strip.delegatePageListener.onPageSelected(position);
     }
 }

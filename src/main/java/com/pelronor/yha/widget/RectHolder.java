@@ -23,10 +23,10 @@ class RectHolder
     Property<RectHolder, Integer> topProperty;
     int bottom;
 
-    RectHolder(DragGridView draggridview)
+    RectHolder(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
         // The names passed here are the Property names. Each Property reads and writes a single
         // field through the matching getter and setter.
         leftProperty = new LeftProperty(this, this, "left");
@@ -40,9 +40,9 @@ class RectHolder
         return left;
     }
 
-    public void setLeft(int i)
+    public void setLeft(int value)
     {
-        left = i;
+        left = value;
     }
 
     public int getTop()
@@ -50,9 +50,9 @@ class RectHolder
         return top;
     }
 
-    public void setTop(int i)
+    public void setTop(int value)
     {
-        top = i;
+        top = value;
     }
 
     public int getRight()
@@ -60,9 +60,9 @@ class RectHolder
         return right;
     }
 
-    public void setRight(int i)
+    public void setRight(int value)
     {
-        right = i;
+        right = value;
     }
 
     public int getBottom()
@@ -70,8 +70,8 @@ class RectHolder
         return bottom;
     }
 
-    public void setBottom(int i)
+    public void setBottom(int value)
     {
-        bottom = i;
+        bottom = value;
     }
 }

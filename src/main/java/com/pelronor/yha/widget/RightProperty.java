@@ -7,37 +7,37 @@ package com.pelronor.yha.widget;
 class RightProperty extends IntProperty<RectHolder>
 {
 
-    final RectHolder rect4;
+    final RectHolder holder;
 
-    RightProperty(RectHolder rectholder, RectHolder rectholder1, String s)
+    RightProperty(RectHolder rect, RectHolder holder, String name)
     {
-        super(rectholder, s);
-        rect4 = rectholder1;
+        super(rect, name);
+        this.holder = holder;
     }
 
     /**
      * Boxes the current right value so the untyped get() can return it.
      */
-    public Integer getRight(RectHolder rectholder)
+    public Integer getRight(RectHolder holder)
     {
-        return Integer.valueOf(rectholder.getRight());
+        return Integer.valueOf(holder.getRight());
     }
 
-    public void setRight(RectHolder rectholder, int value)
+    public void setRight(RectHolder holder, int value)
     {
-        rectholder.setRight(value);
-    }
-
-    @Override
-    public void setIntValue(RectHolder object, int i)
-    {
-        setRight(object, i);
+        holder.setRight(value);
     }
 
     @Override
-    public Object get(Object obj)
+    public void setIntValue(RectHolder object, int value)
+    {
+        setRight(object, value);
+    }
+
+    @Override
+    public Object get(Object object)
     {
         // The cast throws ClassCastException if obj is not a RectHolder.
-        return getRight((RectHolder) obj);
+        return getRight((RectHolder) object);
     }
 }

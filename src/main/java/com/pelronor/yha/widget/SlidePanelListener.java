@@ -8,10 +8,10 @@ class SlidePanelListener extends SimplePanelSlideListener {
     final YHASlidePanleLayout layout;
 
 
-    SlidePanelListener(YHASlidePanleLayout yhaslidepanleLayout) {
+    SlidePanelListener(YHASlidePanleLayout layout) {
 
         super();
-        layout = yhaslidepanleLayout;
+        this.layout = layout;
     }
 
     @Override
@@ -32,8 +32,8 @@ class SlidePanelListener extends SimplePanelSlideListener {
         // The main view is found on the first slide as the first child that is not the sliding
         // panel.
         if (layout.mainView == null) {
-            final int findMainView = layout.getChildCount();
-            for (int i = 0; i < findMainView; i++) {
+            final int childCount = layout.getChildCount();
+            for (int i = 0; i < childCount; i++) {
                 final View child = layout.getChildAt(i);
                 if(child!=panel){
                     layout.mainView = child;

@@ -1,6 +1,7 @@
 package com.pelronor.yha.widget;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * A ValueAnimator listener that set the spring back state.
@@ -11,9 +12,9 @@ class SpringbackAnimatorListener implements android.animation.Animator.AnimatorL
 
     final DragGridView grid;
 
-    SpringbackAnimatorListener(DragGridView draggridview)
+    SpringbackAnimatorListener(DragGridView grid)
     {
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override
@@ -25,13 +26,12 @@ class SpringbackAnimatorListener implements android.animation.Animator.AnimatorL
     @Override
     public void onAnimationEnd(Animator animator)
     {
-        // Only a full end clears the drawable and shows again (0 = View.VISIBLE) the first
-        // getValidCount() children that were hidden during the drag. A cancel only clears the
-        // flag.
+        // Only a full end clears the drawable and shows again the first getValidCount() children
+        // that were hidden during the drag. A cancel only clears the flag.
         grid.springbackRunning = false;
         grid.dragDrawable = null;
         for (int i = 0; i < grid.getValidCount(); i++)
-            grid.getChildAt(i).setVisibility(0);
+            grid.getChildAt(i).setVisibility(View.VISIBLE);
 
     }
 

@@ -12,11 +12,11 @@ class SpringbackRectUpdater implements ValueAnimator.AnimatorUpdateListener
     final DragGridView grid;
     private final RectHolder rectHolder;
 
-    SpringbackRectUpdater(DragGridView gridview, RectHolder rect)
+    SpringbackRectUpdater(DragGridView grid, RectHolder rectHolder)
     {
         super();
-        grid = gridview;
-        rectHolder = rect;
+        this.grid = grid;
+        this.rectHolder = rectHolder;
     }
 
     @Override

@@ -11,10 +11,10 @@ class SwapItemsTask implements Runnable
 
     final DragGridView grid;
 
-    SwapItemsTask(DragGridView draggridview)
+    SwapItemsTask(DragGridView grid)
     {
         super();
-        grid = draggridview;
+        this.grid = grid;
     }
 
     @Override
@@ -27,10 +27,10 @@ class SwapItemsTask implements Runnable
         {
             // Positions are captured before and after the swap so animateReorder can move each
             // view from its old spot to its new one.
-            Map map = grid.getItemPositions();
+            Map before = grid.getItemPositions();
             grid.onItemSwapListener.onItemSwap(grid.dragPosition, grid.targetPosition);
-            Map map1 = grid.getItemPositions();
-            grid.animateReorder(map, map1);
+            Map after = grid.getItemPositions();
+            grid.animateReorder(before, after);
         }
     }
 }

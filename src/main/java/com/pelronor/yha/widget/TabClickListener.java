@@ -12,11 +12,11 @@ class TabClickListener implements android.view.View.OnClickListener
     final PagerSlidingTabStrip strip;
     private final int tabIndex;
 
-    TabClickListener(PagerSlidingTabStrip yhapagerslidingtabstrip, int i)
+    TabClickListener(PagerSlidingTabStrip strip, int tabIndex)
     {
         super();
-        strip = yhapagerslidingtabstrip;
-        tabIndex = i;
+        this.strip = strip;
+        this.tabIndex = tabIndex;
     }
 
     @Override

@@ -7,37 +7,37 @@ package com.pelronor.yha.widget;
 class TopProperty extends IntProperty<RectHolder>
 {
 
-    final RectHolder rect3;
+    final RectHolder holder;
 
-    TopProperty(RectHolder rectholder, RectHolder rectholder1, String s)
+    TopProperty(RectHolder rect, RectHolder holder, String name)
     {
-        super(rectholder, s);
-        rect3 = rectholder1;
+        super(rect, name);
+        this.holder = holder;
     }
 
     /**
      * Boxes the current top value so the untyped get() can return it.
      */
-    public Integer getTop(RectHolder rectholder)
+    public Integer getTop(RectHolder holder)
     {
-        return Integer.valueOf(rectholder.getTop());
+        return Integer.valueOf(holder.getTop());
     }
 
-    public void setTop(RectHolder rectholder, int value)
+    public void setTop(RectHolder holder, int value)
     {
-        rectholder.setTop(value);
-    }
-
-    @Override
-    public void setIntValue(RectHolder object, int i)
-    {
-        setTop(object, i);
+        holder.setTop(value);
     }
 
     @Override
-    public Object get(Object obj)
+    public void setIntValue(RectHolder object, int value)
+    {
+        setTop(object, value);
+    }
+
+    @Override
+    public Object get(Object object)
     {
         // The cast throws ClassCastException if obj is not a RectHolder.
-        return getTop((RectHolder) obj);
+        return getTop((RectHolder) object);
     }
 }

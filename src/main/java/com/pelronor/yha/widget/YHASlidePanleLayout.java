@@ -56,7 +56,7 @@ public class YHASlidePanleLayout extends SlidingPaneLayout {
     @SuppressLint("NewApi")
     private void initEffect() {
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             effectEnabled = true;
             setPanelSlideListener(new SlidePanelListener(this));
             // A transparent fade colour turns off the built-in fade, so only drawDimOverlay dims.
