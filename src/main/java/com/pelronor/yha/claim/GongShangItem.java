@@ -28,11 +28,11 @@ public class GongShangItem implements Serializable {
         return amount;
     }
 
-    public String getSecondValue() {
+    public String getGrantTime() {
         return grantTime;
     }
 
-    public String getThirdValue() {
+    public String getGrantMethod() {
         return grantMethod;
     }
 }

@@ -16,15 +16,15 @@ public class RecordResponse extends ApiResponse {
     @SerializedName("recordDate")
     private String recordDate;
 
-    public String getFirstInfo() {
+    public String getName() {
         return name;
     }
 
-    public String getThirdInfo() {
+    public String getAreaName() {
         return areaName;
     }
 
-    public String getFourthInfo() {
+    public String getRecordDate() {
         return recordDate;
     }
 }

@@ -20,7 +20,7 @@ public class ApiResponse implements Serializable {
      */
     public boolean isSuccess(){
         return getCode().equals("1");
-    };
+    }
 
     public String getCode() {
         return code;

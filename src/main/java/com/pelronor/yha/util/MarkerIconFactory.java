@@ -55,9 +55,7 @@ public class MarkerIconFactory {
         typeIv.setBackgroundResource(typeId);
 
         // Only the gps_marker_cu_rl view is drawn into the bitmap, not the whole inflated layout.
-        Drawable drawable = new BitmapDrawable(BitmapUtils.createBitmapFromView(view.findViewById(R.id.gps_marker_cu_rl)));
-
-        return drawable;
+        return new BitmapDrawable(BitmapUtils.createBitmapFromView(view.findViewById(R.id.gps_marker_cu_rl)));
 
     }
 }

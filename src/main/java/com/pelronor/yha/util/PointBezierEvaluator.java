@@ -5,7 +5,7 @@ import com.nineoldandroids.animation.TypeEvaluator;
 
 /**
  * Computes a curve point from the constructor's control points. The start and end values passed to
- * a are ignored.
+ * evaluate are ignored.
  */
 public class PointBezierEvaluator implements TypeEvaluator<PointF> {
     private PointF points[] = null;

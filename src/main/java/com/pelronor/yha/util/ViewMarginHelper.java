@@ -10,8 +10,8 @@ public class ViewMarginHelper {
     private static final boolean isLegacySdk;
     static {
         // Build.VERSION.SDK holds the API level as a string. It is parsed once, when the class
-        // loads, and levels below 11 take the margin path.
-        isLegacySdk = Integer.parseInt(Build.VERSION.SDK) < 11;
+        // loads, and levels below Honeycomb take the margin path.
+        isLegacySdk = Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static void setViewPosition(View view, int left, int top) {

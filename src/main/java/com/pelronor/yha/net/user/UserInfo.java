@@ -48,7 +48,7 @@ public class UserInfo extends ApiResponse {
         return name;
     }
 
-    public String getSecondInfo() {
+    public String getIdCard() {
         return idCard;
     }
 

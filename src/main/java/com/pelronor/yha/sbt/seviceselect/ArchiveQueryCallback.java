@@ -47,10 +47,10 @@ class ArchiveQueryCallback extends RequestCallback<String> {
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.showMessage(response.getCleanMessage(), 2);
             } else {
-                fragment.firstInfo.setText(response.getFirstInfo());
-                fragment.secondInfo.setText(user.getSecondInfo());
-                fragment.thirdInfo.setText(response.getThirdInfo());
-                fragment.fourthInfo.setText(response.getFourthInfo());
+                fragment.nameView.setText(response.getName());
+                fragment.idCardView.setText(user.getIdCard());
+                fragment.areaView.setText(response.getAreaName());
+                fragment.recordDateView.setText(response.getRecordDate());
                 // The data and empty views are switched together, so only one of them is visible
                 // after a success.
                 fragment.dataLayout.setVisibility(View.VISIBLE);

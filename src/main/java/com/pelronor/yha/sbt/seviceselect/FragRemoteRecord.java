@@ -25,10 +25,10 @@ public class FragRemoteRecord extends BaseHomeFragment {
      * FragSelectRecordCity through onActivityResult.
      */
     private RelativeLayout chooseCityLayout;
-    TextView firstInfo;
-    TextView secondInfo;
-    TextView thirdInfo;
-    TextView fourthInfo;
+    TextView nameView;
+    TextView idCardView;
+    TextView areaView;
+    TextView recordDateView;
     private TextView cityText;
     TextView emptyView;
     AreaItem selectedCity;
@@ -51,11 +51,11 @@ public class FragRemoteRecord extends BaseHomeFragment {
     @Override
     protected void initView(View view) {
         setTitleBar(R.drawable.button_back_bg, "", 0, "异地就医备案", 0, "备案");
-        firstInfo = (TextView) view.findViewById(R.id.tv_ydba_1);
+        nameView = (TextView) view.findViewById(R.id.tv_ydba_1);
         emptyView = (TextView) view.findViewById(R.id.tv_ydba_empty);
-        secondInfo = (TextView) view.findViewById(R.id.tv_ydba_2);
-        thirdInfo = (TextView) view.findViewById(R.id.tv_ydba_3);
-        fourthInfo = (TextView) view.findViewById(R.id.tv_ydba_4);
+        idCardView = (TextView) view.findViewById(R.id.tv_ydba_2);
+        areaView = (TextView) view.findViewById(R.id.tv_ydba_3);
+        recordDateView = (TextView) view.findViewById(R.id.tv_ydba_4);
         cityText = (TextView) view.findViewById(R.id.ydba_city);
         chooseCityLayout = (RelativeLayout) view.findViewById(R.id.lay_choise_city);
         dataLayout = (LinearLayout) view.findViewById(R.id.lay_data);

@@ -32,8 +32,8 @@ class GongShangAdapter extends ListBaseAdapter<GongShangItem> {
         GongShangItem item = items.get(position);
         mSdyHolder.titleView.setText(item.getTitle());
         mSdyHolder.valueView1.setText(item.getAmount()+"元");
-        mSdyHolder.valueView2.setText(item.getSecondValue());
-        mSdyHolder.valueView3.setText(item.getThirdValue());
+        mSdyHolder.valueView2.setText(item.getGrantTime());
+        mSdyHolder.valueView3.setText(item.getGrantMethod());
 
         return convertView;
     }
