@@ -15,26 +15,26 @@ class AnimationEndListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationCancel(Animator paramAnimator) {
+    public void onAnimationCancel(Animator animator) {
         // The flag is cleared on both cancel and end, but only end commits the new selected
         // position.
         activity.isAnimating = false;
     }
 
     @Override
-    public void onAnimationEnd(Animator paramAnimator) {
+    public void onAnimationEnd(Animator animator) {
         activity.isAnimating = false;
         activity.resetSelection();
         activity.adapter.setSelectedPosition(position);
     }
 
     @Override
-    public void onAnimationRepeat(Animator paramAnimator) {
+    public void onAnimationRepeat(Animator animator) {
         activity.isAnimating = true;
     }
 
     @Override
-    public void onAnimationStart(Animator paramAnimator) {
+    public void onAnimationStart(Animator animator) {
         activity.isAnimating = true;
     }
 }

@@ -30,7 +30,7 @@ class GridTouchListener implements View.OnTouchListener {
         // Touches are refused while any of the five move animations is still running.
         // AnimationStateListener sets these flags.
         for (int i = 0; i < 5; i++) {
-            if (host.animationDone[i] == false) {
+            if (!host.animationDone[i]) {
                 return false;
             }
         }

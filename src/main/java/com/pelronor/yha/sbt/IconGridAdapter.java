@@ -66,24 +66,23 @@ class IconGridAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list counts as empty, but getItem and getItemId still need a list.
-        int count = items != null ? items.size() : 0;
-        return count;
+        return items != null ? items.size() : 0;
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return getItemAt(paramInt);
+    public Object getItem(int position) {
+        return getItemAt(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
-        ResultItem iconItem = items.get(paramInt);
+    public long getItemId(int position) {
+        ResultItem iconItem = items.get(position);
         // The id is the hash of the url, so two items with the same url share an id.
-        return Long.valueOf(iconItem.url.hashCode());
+        return iconItem.url.hashCode();
     }
 
     @Override
-    public View getView(int paramInt, View view, ViewGroup paramViewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         IconViewHolder holder = null;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.index_gridicon, null);
@@ -96,15 +95,15 @@ class IconGridAdapter extends BaseAdapter {
         }
         view.setTag(holder);
 
-        ResultItem item = items.get(paramInt);
+        ResultItem item = items.get(position);
         // Resolves the drawable named by the item key and writes it back into the item. It is 0
         // when no such drawable exists.
         item.index = context.getResources().getIdentifier(item.key, "drawable", context.getPackageName());
-        if (!(paramInt == getCount() - 1)) {
+        if (!(position == getCount() - 1)) {
             // xyIndex is the row modulo 3 and xIndex the column of a 3-wide grid. For example,
             // position 7 gives row 2, column 1.
-            int xyIndex = (paramInt / 3) % 3;
-            int xIndex = paramInt % 3;
+            int xyIndex = (position / 3) % 3;
+            int xIndex = position % 3;
             if (xIndex == 0) {
                 // backgroundIds needs at least four entries, because the indices used below reach
                 // 3.
@@ -142,7 +141,7 @@ class IconGridAdapter extends BaseAdapter {
             holder.icon.setScaleY(1.25f);
             // This is set only when a matching row is drawn. It is never reset to -1 when no row
             // matches.
-            selectedPosition = paramInt;
+            selectedPosition = position;
         } else {
             holder.icon.setScaleX(1.0f);
             holder.icon.setScaleY(1.0f);

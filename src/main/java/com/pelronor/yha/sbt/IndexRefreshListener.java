@@ -14,7 +14,7 @@ class IndexRefreshListener implements OnPositionChangeListener {
 
 
     @Override
-    public void onPositionChanged(int newColumn, int newRow) {
+    public void onPositionChanged(int movedPosition, int targetPosition) {
         activity.refreshIcons();
     }
 

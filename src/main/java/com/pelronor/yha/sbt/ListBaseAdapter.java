@@ -15,8 +15,8 @@ public class ListBaseAdapter<T> extends BaseAdapter {
     protected Context context;
     public List<T> items;
 
-    public ListBaseAdapter(Context paramContext) {
-        context = paramContext;
+    public ListBaseAdapter(Context context) {
+        this.context = context;
     }
 
     public void clearItems() {
@@ -47,18 +47,18 @@ public class ListBaseAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return items.get(paramInt);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // The position is used as the id, so ids are not stable when items are inserted.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         return null;
     }
 }

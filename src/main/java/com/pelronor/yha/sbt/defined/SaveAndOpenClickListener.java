@@ -18,14 +18,14 @@ class SaveAndOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity.currentActivity, IndexActivity.class);
 
-        Gson gson1 = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
 
         String result;
         // With an empty list nothing is saved, and IndexActivity opens without the "list" extra.
         if (activity.adapter.getCount() > 0) {
             // Each item's description carries its tick, so the JSON keeps the ticks for
             // loadSavedMenus.
-            result = gson1.toJson(activity.adapter.getItems());
+            result = gson.toJson(activity.adapter.getItems());
             activity.saveMenus(result);
             intent.putExtra("list", result);
         }

@@ -33,8 +33,8 @@ public class UserDefinedHandleActivity extends BaseLoadDbActivity {
     void saveMenus(String jsonString) {
         // Must match the key built in loadSavedMenus, or saved ticks are no longer found. A
         // negative hash gives a key such as "-123".
-        int capacity = options.getTitle().hashCode();
-        String key = String.valueOf(capacity);
+        int titleHash = options.getTitle().hashCode();
+        String key = String.valueOf(titleHash);
         AppUtils.putString(getApplicationContext(), key, jsonString);
     }
 
@@ -48,8 +48,8 @@ public class UserDefinedHandleActivity extends BaseLoadDbActivity {
      * the group's own children.
      */
     private ArrayList<DataItem> loadSavedMenus() {
-        int capacity = options.getTitle().hashCode();
-        String key = String.valueOf(capacity);
+        int titleHash = options.getTitle().hashCode();
+        String key = String.valueOf(titleHash);
         String json = AppUtils.getString(getApplicationContext(), key, "");
         ArrayList<DataItem> result = null;
         if (!TextUtils.isEmpty(json)) {

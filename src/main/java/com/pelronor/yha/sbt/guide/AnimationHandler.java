@@ -29,7 +29,7 @@ class AnimationHandler extends Handler {
                 fragment.centerImage.setVisibility(View.VISIBLE);
                 fragment.centerImage.startAnimation(titleAnim);
                 // Only step 0 schedules another step, so the chain ends after step 1.
-                fragment.initTitleViews();
+                fragment.scheduleNextStep();
                 break;
             case 1:
                 Animation bottomAnim = AnimationUtils.loadAnimation(fragment.getActivity().getApplicationContext()

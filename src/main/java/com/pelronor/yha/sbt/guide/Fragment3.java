@@ -17,15 +17,15 @@ public class Fragment3 extends BaseHomeFragment {
     Button bottomButton;
     private int guideStep = 0;
 
-    private Handler handler2 = new AnimationHandler(this);
+    private Handler stepHandler = new AnimationHandler(this);
 
     // Schedules the next animation step, each one 500 ms later than the previous
-    final void initTitleViews() {
+    final void scheduleNextStep() {
         // The first call sends what=0 at once; the handler then calls back, sending what=1 after
         // 500 ms. guideStep is not reset, so later calls send 2 or more, which AnimationHandler
         // ignores.
         int delayMillis = guideStep * 500;
-        handler2.sendEmptyMessageDelayed(guideStep++, delayMillis);
+        stepHandler.sendEmptyMessageDelayed(guideStep++, delayMillis);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Fragment3 extends BaseHomeFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        initTitleViews();
+        scheduleNextStep();
     }
 
     @Override
@@ -66,6 +66,6 @@ public class Fragment3 extends BaseHomeFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler2.removeCallbacksAndMessages(null);
+        stepHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -10,7 +10,7 @@ class GuidePagerAdapter extends FragmentPagerAdapter {
     final GuideActivity activity;
     private ArrayList<String> pages;
 
-    public GuidePagerAdapter(GuideActivity activity, FragmentManager fm, ArrayList pages) {
+    public GuidePagerAdapter(GuideActivity activity, FragmentManager fm, ArrayList<String> pages) {
         super(fm);
         this.activity = activity;
         this.pages = pages;
@@ -25,6 +25,6 @@ class GuidePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // FragmentPagerAdapter reuses fragments it has already created, so this runs once per
         // page. position must be within pages.
-        return Fragment.instantiate(activity.getApplicationContext(), (String) pages.get(position));
+        return Fragment.instantiate(activity.getApplicationContext(), pages.get(position));
     }
 }
