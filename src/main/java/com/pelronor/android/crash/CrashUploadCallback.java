@@ -3,12 +3,13 @@ package com.pelronor.android.crash;
 import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
 import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.xutils.util.LogUtil;
 
 import java.io.File;
 import java.util.TreeSet;
 
-class CrashUploadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class CrashUploadCallback extends RequestCallback<String> {
 
 	final CrashReporter reporter;
 	private final TreeSet<String> sortedFiles;

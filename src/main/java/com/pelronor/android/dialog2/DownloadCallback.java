@@ -9,11 +9,12 @@ import com.pelronor.android.dialog.ActionCallback;
 import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
 import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.meksbt.R;
 
 import java.io.File;
 
-class DownloadCallback extends com.pelronor.xutils.http.callback.RequestCallback<File>
+class DownloadCallback extends RequestCallback<File>
 {
 	final UpdateDialogListener dialogListener;
 	private final ActionCallback callback;

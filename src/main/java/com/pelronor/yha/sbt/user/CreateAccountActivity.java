@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.EditText;
 
 import com.pelronor.android.base.BaseActivity;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 
 /**
@@ -113,7 +114,7 @@ public class CreateAccountActivity extends BaseActivity {
 		}
 		String email = emailEdit.getText().toString();
 
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		params.addParameter("loginid", account);
 		params.addParameter("name", userName);
 		params.addParameter("password", password);

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.net.user.RegisterResult;
 
 /**
  * 用户注册的请求回调<br>
  * 注册成功后跳转到登录页面
  */
-class CreateAccountRegisterCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class CreateAccountRegisterCallback extends RequestCallback<String> {
 
 	final CreateAccountActivity activity;
 
@@ -19,8 +23,8 @@ class CreateAccountRegisterCallback extends com.pelronor.xutils.http.callback.Re
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog dlg = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog dlg = new LoadingDialog(activity.activity);
 		dlg.setCancelable(true);
 		dlg.setMessage("正在注册，请稍后...");
 		return dlg;
@@ -32,16 +36,16 @@ class CreateAccountRegisterCallback extends com.pelronor.xutils.http.callback.Re
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
+	public void onFailure(HttpError error, String errorInfo) {
 		activity.showMessage(errorInfo, 1);
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseEntity) {
+	public void onSuccess(ResponseEntity<String> responseEntity) {
 		RegisterResult registerResult = AppUtils.parseJson( new RegisterResultType(this), responseEntity.result);
 
 		if (registerResult.isSuccess()) {
-			Toast.makeText(activity.appContext, "恭喜，注册成功！", (0)).show();
+			Toast.makeText(activity.appContext, "恭喜，注册成功！", Toast.LENGTH_SHORT).show();
 
 			// 注册成功后跳转到登录页面
 			activity.startActivity(new Intent(activity.activity,

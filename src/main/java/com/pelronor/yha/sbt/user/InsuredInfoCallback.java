@@ -5,10 +5,14 @@ import android.os.Bundle;
 
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ProfileResponse;
 import com.pelronor.yha.sbt.IndexActivity;
 
-class InsuredInfoCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class InsuredInfoCallback extends RequestCallback<String> {
 
 	private final String userKey;
 	final LoginActivity activity;
@@ -19,25 +23,25 @@ class InsuredInfoCallback extends com.pelronor.xutils.http.callback.RequestCallb
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog dlg = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog dlg = new LoadingDialog(activity.activity);
 		dlg.setCancelable(true);
 		dlg.setMessage("社保卡信息获取中...");
 		return dlg;
 	}
 
 	@Override
-	public void onLoading(long total, long current, boolean current2) {
+	public void onLoading(long total, long current, boolean isUploading) {
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
+	public void onFailure(HttpError error, String errorInfo) {
 		CrashReporter.getInstance( activity.appContext ).handleException( error);
 		activity.showMessage(errorInfo, 1);
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseEntity) {
+	public void onSuccess(ResponseEntity<String> responseEntity) {
 
 		ProfileResponse response = AppUtils.parseJson(new InsuredInfoType( this), responseEntity.result);
 

@@ -14,6 +14,7 @@ import com.pelronor.android.base.BaseActivity;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.android.net.NetClient;
 import org.greenrobot.eventbus.EventBus;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.meksbt.R;
 
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 		}
 
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		params.addParameter("loginid", accountEdit.getText().toString());
 		params.addParameter("password", pwdEdit.getText().toString());
 		params.addParameter("os", AppUtils.getDeviceInfo(appContext).getOsInfo());
@@ -114,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 *            登录接口返回的内容
 	 */
 	void requestInsuredInfo(UserInfo userInfo, final String userKey) {
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());

@@ -1,9 +1,13 @@
 package com.pelronor.yha.sbt.user;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.net.user.UserInfo;
 
-class LoginCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class LoginCallback extends RequestCallback<String> {
 
 	final LoginActivity activity;
 
@@ -12,24 +16,24 @@ class LoginCallback extends com.pelronor.xutils.http.callback.RequestCallback<St
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog dlg = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog dlg = new LoadingDialog(activity.activity);
 		dlg.setCancelable(true);
 		dlg.setMessage("登录中...");
 		return dlg;
 	}
 
 	@Override
-	public void onLoading(long total, long current, boolean current2) {
+	public void onLoading(long total, long current, boolean isUploading) {
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError error, String errorInfo) {
+	public void onFailure(HttpError error, String errorInfo) {
 		activity.showMessage(errorInfo, 1);
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseEntity) {
+	public void onSuccess(ResponseEntity<String> responseEntity) {
 		UserInfo userInfo = AppUtils.parseJson(new LoginResultType(this), responseEntity.result);
 
 		if (userInfo.isSuccess()) {

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.net.data.MessageItem;
+import com.pelronor.yha.sbt.ListBaseAdapter;
 
 /**
  * 消息列表适配器
  */
-class MessageAdapter extends com.pelronor.yha.sbt.ListBaseAdapter<MessageItem> {
+class MessageAdapter extends ListBaseAdapter<MessageItem> {
 
     final MessageFragment fragment;
 

@@ -15,7 +15,7 @@ import com.pelronor.yha.net.data.MessageItem;
  */
 public class MessageContentActivity extends BaseActivity {
 	private TextView dateView = null;
-	private TextView titleView2 = null;
+	private TextView messageTitleView = null;
 	private TextView contentView = null;
 
 	@Override
@@ -29,7 +29,7 @@ public class MessageContentActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		dateView = (TextView) findViewById(R.id.msg_date);
-		titleView2 = (TextView) findViewById(R.id.msg_title);
+		messageTitleView = (TextView) findViewById(R.id.msg_title);
 		contentView = (TextView) findViewById(R.id.msg_content);
 	}
 
@@ -46,7 +46,7 @@ public class MessageContentActivity extends BaseActivity {
 		MessageItem messageItem = (MessageItem) intent
 				.getSerializableExtra("message");
 		dateView.setText(messageItem.getDate());
-		titleView2.setText(messageItem.getTitle());
+		messageTitleView.setText(messageItem.getTitle());
 		contentView.setText("　　" + messageItem.getContent());
 	}
 }

@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 	}
 
-	final Boolean validateInputs() {
+	final boolean validateInputs() {
 
 		this.name = nameEdit.getText().toString();
 		if (TextUtils.isEmpty(name)) {

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.pelronor.android.base.BaseActivity;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
 
@@ -62,7 +63,7 @@ public class UserChangePwdActivity extends BaseActivity {
 			return;
 		}
 
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		params.addParameter("loginid", UserCache.loadUserInfo().getUserId());
 		params.addParameter("password", oldPwd);
 		params.addParameter("newpasswd", newPwd);
