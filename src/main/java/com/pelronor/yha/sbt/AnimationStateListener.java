@@ -5,7 +5,8 @@ import android.widget.TextView;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * Keeps animationDone per label, indexed by the tag Point.x. onAnimationStart clears the flag and onAnimationEnd sets it.
+ * Keeps animationDone per label, indexed by the tag Point.x. onAnimationStart clears the flag and
+ * onAnimationEnd sets it.
  * GridTouchListener checks these flags before accepting a touch.
  */
 class AnimationStateListener implements Animator.AnimatorListener {

@@ -23,19 +23,19 @@ class ShengYuAdapter extends ListBaseAdapter<ShengYuItem> {
      */
     @Override
     public View getView(int i, View v, ViewGroup parent) {
-        ShengYuHolder cygroup;
+        ShengYuHolder holder;
         if (v == null) {
             v = LayoutInflater.from(context).inflate(R.layout.item_interests, null);
-            cygroup = new ShengYuHolder(this, v);
+            holder = new ShengYuHolder(this, v);
         } else {
-            cygroup = (ShengYuHolder) v.getTag();
+            holder = (ShengYuHolder) v.getTag();
         }
-        ShengYuItem cyphoto = items.get(i);
+        ShengYuItem item = items.get(i);
         // The unit suffix is appended to String.valueOf output unformatted. A null reference would
         // show as "null元".
-        cygroup.valueView2.setText(String.valueOf(cyphoto.getPayBase()) + "元");
-        cygroup.valueView1.setText(cyphoto.getPayMonth());
-        cygroup.valueView3.setText(String.valueOf(cyphoto.getUnitPay()) + "元");
+        holder.valueView2.setText(String.valueOf(item.getPayBase()) + "元");
+        holder.valueView1.setText(item.getPayMonth());
+        holder.valueView3.setText(String.valueOf(item.getUnitPay()) + "元");
         return v;
     }
 

@@ -23,21 +23,21 @@ class ShengYuDetailAdapter extends ListBaseAdapter<ShengYuDetail> {
 
     @Override
     public View getView(int i, View v, ViewGroup parent) {
-        ShengYuDetailHolder cygroup;
+        ShengYuDetailHolder holder;
         if (v == null) {
             v = LayoutInflater.from(context).inflate(R.layout.item_interests, null);
-            cygroup = new ShengYuDetailHolder(this, v);
+            holder = new ShengYuDetailHolder(this, v);
         } else {
-            cygroup = (ShengYuDetailHolder) v.getTag();
+            holder = (ShengYuDetailHolder) v.getTag();
         }
         // Only the amount gets the unit suffix. The other four values are set exactly as the
         // getters return them.
-        ShengYuDetail cybranch = items.get(i);
-        cygroup.valueView1.setText(cybranch.getBenefitType());
-        cygroup.valueView2.setText(cybranch.getPeriod());
-        cygroup.valueView3.setText(String.valueOf(cybranch.getAmount()) + "元");
-        cygroup.valueView4.setText(cybranch.getPayTime());
-        cygroup.valueView5.setText(cybranch.getPayMethod());
+        ShengYuDetail item = items.get(i);
+        holder.valueView1.setText(item.getBenefitType());
+        holder.valueView2.setText(item.getPeriod());
+        holder.valueView3.setText(String.valueOf(item.getAmount()) + "元");
+        holder.valueView4.setText(item.getPayTime());
+        holder.valueView5.setText(item.getPayMethod());
         return v;
     }
 

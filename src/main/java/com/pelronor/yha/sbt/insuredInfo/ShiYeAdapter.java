@@ -23,20 +23,20 @@ class ShiYeAdapter extends ListBaseAdapter<PairedFirstItem> {
 
     @Override
     public View getView(int i, View v, ViewGroup parent) {
-        ShiYeHolder cygroup;
+        ShiYeHolder holder;
         if (v == null) {
             v = LayoutInflater.from(context).inflate(R.layout.item_interests, null);
-            cygroup = new ShiYeHolder(this, v);
+            holder = new ShiYeHolder(this, v);
         } else {
-            cygroup = (ShiYeHolder) v.getTag();
+            holder = (ShiYeHolder) v.getTag();
         }
-        PairedFirstItem cyphoto = items.get(i);
+        PairedFirstItem item = items.get(i);
         // Each amount is String.valueOf output plus the unit suffix, with no rounding or grouping.
         // A null reference shows as "null元".
-        cygroup.valueView2.setText(String.valueOf(cyphoto.getPayBase()) + "元");
-        cygroup.valueView1.setText(cyphoto.getPayMonth());
-        cygroup.valueView3.setText(String.valueOf(cyphoto.getUnitPay()) + "元");
-        cygroup.valueView4.setText(String.valueOf(cyphoto.getPersonalPay()) + "元");
+        holder.valueView2.setText(String.valueOf(item.getPayBase()) + "元");
+        holder.valueView1.setText(item.getPayMonth());
+        holder.valueView3.setText(String.valueOf(item.getUnitPay()) + "元");
+        holder.valueView4.setText(String.valueOf(item.getPersonalPay()) + "元");
         return v;
     }
 

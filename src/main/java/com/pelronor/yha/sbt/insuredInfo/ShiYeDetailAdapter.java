@@ -27,25 +27,25 @@ class ShiYeDetailAdapter
     @Override
     public View getView(int i, View v, ViewGroup parent)
     {
-        ShiYeDetailHolder cygroup;
+        ShiYeDetailHolder holder;
         if (v == null)
         {
             // With a null parent, the layout params declared on the XML root are dropped, and the
             // list supplies its own.
             v = LayoutInflater.from(this.context).inflate(R.layout.item_interests, null);
-            cygroup = new ShiYeDetailHolder(this, v);
+            holder = new ShiYeDetailHolder(this, v);
         }
         else
         {
-            cygroup = (ShiYeDetailHolder)v.getTag();
+            holder = (ShiYeDetailHolder)v.getTag();
         }
         // Only the amount gets the unit suffix. The other four values are set exactly as returned.
-        PairedSecondItem cybranch = this.items.get(i);
-        cygroup.valueView1.setText(cybranch.getBenefitType());
-        cygroup.valueView2.setText(cybranch.getPeriod());
-        cygroup.valueView3.setText(String.valueOf(cybranch.getAmount()) + "元");
-        cygroup.valueView4.setText(cybranch.getPayTime());
-        cygroup.valueView5.setText(cybranch.getPayMethod());
+        PairedSecondItem item = this.items.get(i);
+        holder.valueView1.setText(item.getBenefitType());
+        holder.valueView2.setText(item.getPeriod());
+        holder.valueView3.setText(String.valueOf(item.getAmount()) + "元");
+        holder.valueView4.setText(item.getPayTime());
+        holder.valueView5.setText(item.getPayMethod());
         return v;
     }
 }

@@ -19,7 +19,7 @@ class ShiYeQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onLoading(long total, long current, boolean flag) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
@@ -37,23 +37,23 @@ class ShiYeQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onFailure(HttpError error, String s) {
+    public void onFailure(HttpError error, String msg) {
         // Transport failures pass the callback's message with code 1. A parsed response that
         // reports failure uses code 2 below.
-        interests.showMessage(s, 1);
+        interests.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(ResponseEntity<String> cyContent) {
+    public void onSuccess(ResponseEntity<String> responseEntity) {
         try {
-            PairedListResponse remember = AppUtils.parseJson(new ShiYeResultToken(this), cyContent.result);
-            if (remember.isSuccess()) {
+            PairedListResponse response = AppUtils.parseJson(new ShiYeResultToken(this), responseEntity.result);
+            if (response.isSuccess()) {
                 // The flag is set only on a successful response, so after a failure the next
                 // request still shows the loading dialog.
                 interests.isLoaded = true;
-                interests.showData(remember);
+                interests.showData(response);
             } else {
-                interests.showMessage(remember.getCleanMessage(), 2);
+                interests.showMessage(response.getCleanMessage(), 2);
             }
         } catch (Exception ignored) {
         }

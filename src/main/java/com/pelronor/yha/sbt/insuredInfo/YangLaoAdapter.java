@@ -25,19 +25,19 @@ class YangLaoAdapter extends ListBaseAdapter<SummaryItem> {
      */
     @Override
     public View getView(int i, View v, ViewGroup parent) {
-        SbdyItemHolder cygroup;
+        SbdyItemHolder holder;
         if (v == null) {
             v = LayoutInflater.from(context).inflate(R.layout.item_interests, null);
-            cygroup = new SbdyItemHolder(this, v);
+            holder = new SbdyItemHolder(this, v);
         } else {
-            cygroup = (SbdyItemHolder) v.getTag();
+            holder = (SbdyItemHolder) v.getTag();
         }
-        SummaryItem cyphoto = items.get(i);
-        cygroup.valueView1.setText(cyphoto.getPayMonth());
-        cygroup.valueView2.setText(String.valueOf(cyphoto.getPayBase()) + "元");
+        SummaryItem item = items.get(i);
+        holder.valueView1.setText(item.getPayMonth());
+        holder.valueView2.setText(String.valueOf(item.getPayBase()) + "元");
         // Slot 4 is filled before slot 3. Each slot is independent, so the order has no effect.
-        cygroup.valueView4.setText(String.valueOf(cyphoto.getPersonalPay()) + "元");
-        cygroup.valueView3.setText(String.valueOf(cyphoto.getUnitPay()) + "元");
+        holder.valueView4.setText(String.valueOf(item.getPersonalPay()) + "元");
+        holder.valueView3.setText(String.valueOf(item.getUnitPay()) + "元");
         return v;
     }
 

@@ -21,7 +21,7 @@ class YangLaoQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onLoading(long total, long current, boolean flag) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
@@ -39,25 +39,25 @@ class YangLaoQueryTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onFailure(HttpError error, String s) {
-        interests.showMessage(s, 1);
+    public void onFailure(HttpError error, String msg) {
+        interests.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(ResponseEntity<String> cyContent) {
+    public void onSuccess(ResponseEntity<String> responseEntity) {
         try {
-            SummaryResponse remember = AppUtils.parseJson(new YangLaoResultToken(this), cyContent.result);
-            if (remember.isSuccess()) {
+            SummaryResponse response = AppUtils.parseJson(new YangLaoResultToken(this), responseEntity.result);
+            if (response.isSuccess()) {
                 // Both totals are shown whenever the response succeeds, even when there are no
                 // records.
-                interests.tvInterests1.setText(String.valueOf(remember.getYyljsp()) + "元");
-                interests.tvInterests2.setText(String.valueOf(remember.getTjde()) + "元");
-                if (remember.getRecords().size() > 0) {
+                interests.tvInterests1.setText(String.valueOf(response.getYyljsp()) + "元");
+                interests.tvInterests2.setText(String.valueOf(response.getTjde()) + "元");
+                if (response.getRecords().size() > 0) {
                     // isLoaded is set only when records exist. An empty result therefore keeps
                     // showing the loading dialog on later requests.
                     interests.isLoaded = true;
                     interests.layTitle1.setVisibility(View.VISIBLE);
-                    interests.adapter.setItems(remember.getRecords());
+                    interests.adapter.setItems(response.getRecords());
                     // Called after setItems because the fitted height depends on the new item
                     // count.
                     interests.fitListViewHeight(interests.lvYlInterests);
@@ -67,7 +67,7 @@ class YangLaoQueryTask extends RequestCallback<String> {
                 // The section becomes visible in both the list case and the empty-state case.
                 interests.layYanglao.setVisibility(View.VISIBLE);
             } else {
-                interests.showMessage(remember.getCleanMessage(), 2);
+                interests.showMessage(response.getCleanMessage(), 2);
             }
         } catch (Exception ignored) {
         }

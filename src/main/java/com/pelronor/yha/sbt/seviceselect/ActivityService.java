@@ -33,8 +33,8 @@ public class ActivityService extends BaseActivity {
      * a full Fragment class name.
      */
     private void addFragment(String content) {
-        FragmentManager imgFm = getSupportFragmentManager();
-        FragmentTransaction transaction = imgFm.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle data = new Bundle();
         data.putInt("custom", 1);
         transaction.add(R.id.fl_content, Fragment.instantiate(getApplicationContext(), content, data));

@@ -36,7 +36,7 @@ class ArchiveSubmitCallback extends RequestCallback<String> {
                 fragment.showMessage("备案成功",  0);
                 // After a successful submit the record is queried again, so the screen shows the
                 // new city.
-                fragment.initTitleViews();
+                fragment.queryRecord();
             }
         } catch (Exception e) {
         }

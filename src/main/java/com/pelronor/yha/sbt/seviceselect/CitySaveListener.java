@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.seviceselect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +17,8 @@ class CitySaveListener implements android.view.View.OnClickListener {
         }
         Intent intent = new Intent();
         intent.putExtra("data", city.selectedCity);
-        // -1 is Activity.RESULT_OK, which FragRemoteRecord checks before it reads the "data"
-        // extra.
-        city.setResult(-1, intent);
+        // FragRemoteRecord checks RESULT_OK before it reads the "data" extra.
+        city.setResult(Activity.RESULT_OK, intent);
         city.finish();
     }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 class CityViewHolder {
     public TextView descText;
     public ImageView checkBox;
-    final CityListAdapter city;
+    final CityListAdapter adapter;
 
-    CityViewHolder(CityListAdapter city) {
+    CityViewHolder(CityListAdapter adapter) {
 
-        this.city = city;
+        this.adapter = adapter;
     }
 }

@@ -35,10 +35,10 @@ public class FragRemoteRecord extends BaseHomeFragment {
     LinearLayout dataLayout;
 
     /**
-     * This runs the record query, not title setup. It runs on activity creation, on the
-     * delayed-load timeout, and again after a successful submit.
+     * Runs on activity creation, on the delayed-load timeout, and again after a successful
+     * submit.
      */
-    protected void initTitleViews() {
+    protected void queryRecord() {
         RequestParams params = new RequestParams();
         final UserInfo userInfo = UserCache.loadUserInfo();
         params.addParameter("userid", userInfo.getUserId());
@@ -78,7 +78,7 @@ public class FragRemoteRecord extends BaseHomeFragment {
 
     @Override
     protected void onDelayedTimeout() {
-        initTitleViews();
+        queryRecord();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FragRemoteRecord extends BaseHomeFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initTitleViews();
+        queryRecord();
     }
 
     @Override

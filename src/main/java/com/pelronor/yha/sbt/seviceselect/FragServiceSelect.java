@@ -30,7 +30,7 @@ public class FragServiceSelect extends BaseHomeFragment {
      * Needs a non-empty services list. The right pane starts with the first group's children,
      * which matches the selectedItem set in onActivityCreated.
      */
-    private void initTitleViews() {
+    private void initLists() {
         leftAdapter = new ServiceLeftAdapter(this, appContext);
         leftList.setAdapter(leftAdapter);
         rightAdapter = new ServiceRightAdapter(this, appContext);
@@ -62,9 +62,9 @@ public class FragServiceSelect extends BaseHomeFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         services = MenuFactory.buildPersonalCategories();
-        // selectedItem must be set before initTitleViews, because both adapters read it while
+        // selectedItem must be set before initLists, because both adapters read it while
         // drawing. An empty menu throws here.
         selectedItem = services.get(0);
-        initTitleViews();
+        initLists();
     }
 }

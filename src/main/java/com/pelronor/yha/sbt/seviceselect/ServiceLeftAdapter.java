@@ -21,7 +21,7 @@ class ServiceLeftAdapter extends ListBaseAdapter<ItemGroup> {
     final FragServiceSelect select;
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         ServiceLeftHolder leftHolder;
         if (view == null) {
             LayoutInflater inflater =
