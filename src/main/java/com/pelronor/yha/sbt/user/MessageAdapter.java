@@ -45,7 +45,7 @@ class MessageAdapter extends ListBaseAdapter<MessageItem> {
         convertView.setOnClickListener(new MessageClickListener(this, msgItem));
         holder.contentView.setText(msgItem.getContent());
         // The month is appended unpadded, so month 3 shows as "3", not "03".
-        holder.monthView.setText(new StringBuilder().append(msgItem.getYear()).append(".").append(msgItem.getMonth()).toString());
+        holder.monthView.setText(msgItem.getYear() + "." + msgItem.getMonth());
         // Concatenation turns the day into text. Passing an int to setText would be read as a
         // resource id.
         holder.dayView.setText("" + msgItem.getDay());
