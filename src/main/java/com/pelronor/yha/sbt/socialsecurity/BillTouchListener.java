@@ -17,7 +17,7 @@ class BillTouchListener implements View.OnTouchListener {
 	float downRawX;
 	float startX;
 	int pressedValue;
-	int direction;
+	int dragZone;
 	boolean moved;
 
 	BillTouchListener(ZGYLInsuredBillActivity activity) {
@@ -26,7 +26,7 @@ class BillTouchListener implements View.OnTouchListener {
 		this.downRawX = 0.0f;
 		this.startX = 0.0f;
 		this.pressedValue = 0;
-		this.direction = 0;
+		this.dragZone = 0;
 		this.moved = false;
 	}
 
@@ -42,7 +42,7 @@ class BillTouchListener implements View.OnTouchListener {
 		}
 
 		int rawX = (int) event.getRawX();
-		int yX;
+		int left;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 
@@ -54,8 +54,8 @@ class BillTouchListener implements View.OnTouchListener {
 			// release is rejected.
 			this.activity.animating = true;
 			this.moved = false;
-			activity.selectedOffset = 0;
-			activity.selectedIndex = -1;
+			activity.moveSteps = 0;
+			activity.moveDirection = -1;
 			this.downRawX = rawX;
 			this.downLocalX = event.getX();
 			this.startX = view.getX();
@@ -64,15 +64,15 @@ class BillTouchListener implements View.OnTouchListener {
 			// and 1 is the middle. For example, with width 900 the right edge starts when x is
 			// above 590.
 			if (view.getX() < 10.0f) {
-				this.direction = 0;
+				this.dragZone = 0;
 			} else if (view.getX() > activity.containerWidth / 3 * 2 - 10) {
-				this.direction = 2;
+				this.dragZone = 2;
 			} else {
-				this.direction = 1;
+				this.dragZone = 1;
 			}
 
-			activity.tempPoint.x = event.getRawX();
-			activity.tempPoint.y = event.getRawY();
+			activity.touchPoint.x = event.getRawX();
+			activity.touchPoint.y = event.getRawY();
 
 			// The pressed view's text must parse as an integer year, or parseInt throws.
 			this.pressedValue = Integer.parseInt(((TextView) view).getText()
@@ -94,7 +94,7 @@ class BillTouchListener implements View.OnTouchListener {
 			Point tag = (Point) view.getTag();
 
 			int pivot = tag.x;
-			yX = offsetX - view.getWidth() / 2;
+			left = offsetX - view.getWidth() / 2;
 
 			for (int i = 0; i < 5; ++i) {
 
@@ -102,16 +102,16 @@ class BillTouchListener implements View.OnTouchListener {
 				// view's tag index. A view pushed past minus one third, or past the full width,
 				// wraps by five thirds so the five slots form a loop. For example, with width 900
 				// a newX of -400 becomes 1100.
-				int newX = yX - (pivot - i) * activity.containerWidth / 3;
+				int newX = left - (pivot - i) * activity.containerWidth / 3;
 
 				if (newX < activity.containerWidth * -1 / 3) { // 从右往左移
-					activity.selectedIndex = 0;
+					activity.moveDirection = 0;
 					ViewMarginHelper
 							.setViewPosition(activity.yearViews[i],
 									newX + activity.containerWidth / 3 * 5,
 									view.getTop());
 				} else if (newX > activity.containerWidth) { // 从左往右移
-					activity.selectedIndex = 1;
+					activity.moveDirection = 1;
 					ViewMarginHelper
 							.setViewPosition(activity.yearViews[i],
 									newX - activity.containerWidth / 3 * 5,
@@ -147,20 +147,20 @@ class BillTouchListener implements View.OnTouchListener {
 			// A tap on an edge slot moves the strip one slot, after first placing the year two
 			// steps away offscreen and relabelling it. A tap on the middle slot does nothing more.
 			if (!this.moved) {
-				activity.selectedOffset = 1;
-				moveDistance = activity.selectedOffset * activity.containerWidth / 3;
+				activity.moveSteps = 1;
+				moveDistance = activity.moveSteps * activity.containerWidth / 3;
 
 				pivot = ((Point) view.getTag()).x;
-				if (this.direction == 0) {
-					activity.selectedIndex = 1;
+				if (this.dragZone == 0) {
+					activity.moveDirection = 1;
 					ViewMarginHelper
 							.setViewPosition(activity.yearViews[(pivot + 3) % 5],
 									-activity.containerWidth / 3 * 2,
 									view.getTop());
 					activity.yearViews[(pivot + 3) % 5].setText(String
 							.valueOf(this.pressedValue - 2));
-				} else if (this.direction == 2) {
-					activity.selectedIndex = 0;
+				} else if (this.dragZone == 2) {
+					activity.moveDirection = 0;
 					ViewMarginHelper
 							.setViewPosition(activity.yearViews[(pivot + 2) % 5],
 									activity.containerWidth + activity.containerWidth / 3
@@ -174,23 +174,23 @@ class BillTouchListener implements View.OnTouchListener {
 				// A drag rounds up to whole slots, and moveDistance is what is left to reach that
 				// slot. For example, with width 900 and a 350 px move, the offset is 2 and
 				// moveDistance is 250.
-				activity.selectedOffset = (int) Math.ceil(Math.abs(view.getX()
+				activity.moveSteps = (int) Math.ceil(Math.abs(view.getX()
 						- this.startX)
 						/ (activity.containerWidth / 3));
-				moveDistance = (int) (activity.selectedOffset * activity.containerWidth / 3 - Math
+				moveDistance = (int) (activity.moveSteps * activity.containerWidth / 3 - Math
 						.abs(view.getX() - this.startX));
 				if (this.startX > view.getX() + 5.0f)
-					activity.selectedIndex = 0;
+					activity.moveDirection = 0;
 				else if (this.startX < view.getX() - 5.0f)
-					activity.selectedIndex = 1;
+					activity.moveDirection = 1;
 				else {
 					// If the net move is under 5 px, every view animates back by dx. For edge
 					// starts, dx also adds or subtracts one third of the width.
-					activity.selectedIndex = -1;
+					activity.moveDirection = -1;
 					float dx;
-					if (direction == 0) { // 起始位置在容器左侧边缘
+					if (dragZone == 0) { // 起始位置在容器左侧边缘
 						dx = this.startX - view.getX() + activity.containerWidth / 3;
-					} else if (direction == 2) { // 起始位置在容器右侧边缘
+					} else if (dragZone == 2) { // 起始位置在容器右侧边缘
 						dx = this.startX - view.getX() - activity.containerWidth / 3;
 					} else {
 						dx = this.startX - view.getX();
@@ -205,7 +205,7 @@ class BillTouchListener implements View.OnTouchListener {
 					return true;
 				}
 			}
-			// All five views move by moveDistance: to the left when selectedIndex is 0, otherwise
+			// All five views move by moveDistance: to the left when moveDirection is 0, otherwise
 			// to the right.
 			for (int i = 0; i < 5; ++i) {
 				float x = ViewHelper.getX(activity.yearViews[i]);
@@ -213,7 +213,7 @@ class BillTouchListener implements View.OnTouchListener {
 				activity.animateYearView(
 						activity.yearViews[i],
 						new PointF(x, y),
-						new PointF(activity.selectedIndex == 0 ? x
+						new PointF(activity.moveDirection == 0 ? x
 								- moveDistance : x + moveDistance, y), 300,
 						0L);
 			}

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
@@ -59,13 +60,13 @@ public class GSInsuredBillActivity extends BaseActivity {
         objectAnimator.start();
     }
 
-    PointF scratchPoint = new PointF();
+    PointF touchPoint = new PointF();
 
     boolean busy = false;
 
-    int currentIndex = 0;
+    int moveSteps = 0;
 
-    int selectedIndex = -1;
+    int moveDirection = -1;
 
     boolean[] enabledFlags = {true, true, true, true, true};
 
@@ -102,9 +103,9 @@ public class GSInsuredBillActivity extends BaseActivity {
 
         // For a current year Y, the labels show Y-1, Y and Y+1.
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        leftYearView.setText(new StringBuilder().append(year - 1).toString());
-        centerYearView.setText(new StringBuilder().append(year).toString());
-        rightYearView.setText(new StringBuilder().append(year + 1).toString());
+        leftYearView.setText(String.valueOf(year - 1));
+        centerYearView.setText(String.valueOf(year));
+        rightYearView.setText(String.valueOf(year + 1));
 
         for (int i = 0; i < 5; i++) {
             // yearValues holds Y-2 to Y+2, with the current year at index 2.
@@ -125,14 +126,8 @@ public class GSInsuredBillActivity extends BaseActivity {
     protected void initData() {
         // Relies on initViews having already filled all five yearViews, since each view gets its
         // own touch listener.
-        TextView[] views = yearViews;
-        int length = views.length;
-        int i = 0;
-
-        while (i < length) {
-            TextView textView = views[i];
+        for (TextView textView : yearViews) {
             textView.setOnTouchListener(new GSInsuredBillTouchListener(this));
-            ++i;
         }
     }
 
@@ -166,8 +161,7 @@ public class GSInsuredBillActivity extends BaseActivity {
             params.height = yearContainer.getHeight();
             params.width = (containerWidth / 3);
             view.setLayoutParams(params);
-            // 17 is Gravity.CENTER, which combines the horizontal and vertical centering flags.
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             // A duration of 1 with no delay moves each label to its slot almost at once.
             animateYearView(view, new PointF(ViewHelper.getX(view), ViewHelper.getY(view)), new PointF(targetPoints[i].x, targetPoints[i].y), 1, 0l);
         }

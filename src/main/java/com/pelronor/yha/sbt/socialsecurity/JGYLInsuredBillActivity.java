@@ -47,13 +47,13 @@ public class JGYLInsuredBillActivity extends BaseActivity {
 
     /* 5个obj要达到的目标点 */
     private PointF[]      targetPositions    = new PointF[5];
-    int selectedIndex       = 0;
+    int moveSteps       = 0;
     boolean[]             visibleFlags  = { true, true, true, true, true };
 
     boolean animating = false;
 
     /* 准备切换到的年份 */
-    int pendingIndex        = -1;
+    int moveDirection        = -1;
     private boolean       firstLayout   = true;
     private int[]         yearValues    = new int[5];
 
@@ -64,7 +64,7 @@ public class JGYLInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(JGYLInsuredBillActivity.this));
+        configManager.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(this));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class JGYLInsuredBillActivity extends BaseActivity {
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new JGYLPositionUpdateListener(JGYLInsuredBillActivity.this, t));
-        animator.addListener(new JGYLBillAnimationListener(JGYLInsuredBillActivity.this, t));
+        animator.addUpdateListener(new JGYLPositionUpdateListener(this, t));
+        animator.addListener(new JGYLBillAnimationListener(this, t));
         animator.setTarget(t);
         animator.start();
     }
@@ -108,7 +108,7 @@ public class JGYLInsuredBillActivity extends BaseActivity {
         }
 
         for (int i = 0; i < yearViews.length; i++) {
-            TextView y = new TextView(JGYLInsuredBillActivity.this);
+            TextView y = new TextView(this);
             y.setText(String.valueOf(yearValues[i]));
             yearRow.addView(y);
             yearViews[i] = y;
@@ -118,7 +118,7 @@ public class JGYLInsuredBillActivity extends BaseActivity {
     @Override
     protected void initData() {
         for (TextView t : yearViews) {
-            t.setOnTouchListener(new JGYLInsuredBillTouchListener(JGYLInsuredBillActivity.this));
+            t.setOnTouchListener(new JGYLInsuredBillTouchListener(this));
         }
     }
 
@@ -126,7 +126,7 @@ public class JGYLInsuredBillActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new JGYLInsuredBillAdapter(JGYLInsuredBillActivity.this, appContext);
+        adapter = new JGYLInsuredBillAdapter(this, appContext);
 
         billList.setAdapter(adapter);
     }

@@ -32,7 +32,7 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
         // 如果有年份动画未结束, 阻止触屏
         for (int i = 0; i < 5; i++) {
             // Touches are refused while any view's flag is false. JGYLBillAnimationListener clears
-            // a view's flag in a() and sets it again in b().
+            // a view's flag in onAnimationStart and sets it again in onAnimationEnd.
             if (!activity.visibleFlags[i]) {
                 return false;
             }
@@ -54,8 +54,8 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 isMoved = false;
 
                 // 重置滑动步数和方向
-                activity.selectedIndex = 0;
-                activity.pendingIndex = -1;
+                activity.moveSteps = 0;
+                activity.moveDirection = -1;
 
                 // 记录手指按下时的 X 坐标
                 downRawX = x;
@@ -90,39 +90,39 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
 
                 // 获取起始位置
                 int endX = (int) (x - touchOffsetX + v.getWidth() / 2);
-                Point pp = (Point) v.getTag();
+                Point tag = (Point) v.getTag();
 
-                int startX = pp.x;
+                int pivot = tag.x;
 
                 // This cancels the half width added above, leaving endX as the finger's raw X
                 // minus the in-view offset recorded on down.
                 endX -= v.getWidth() / 2;
                 for (int i = 0; i < 5; i++) {
-                    // View i sits (i - startX) slots from the dragged view. Past one slot left of
+                    // View i sits (i - pivot) slots from the dragged view. Past one slot left of
                     // the row, or past its right edge, a view wraps by five slots: with width 900,
                     // -350 becomes 1150.
-                    int ppp = endX - (startX - i) * activity.rowWidth / 3;
+                    int newX = endX - (pivot - i) * activity.rowWidth / 3;
 
-                    if (ppp < activity.rowWidth * -1 / 3) {// 左1/3
-                        activity.pendingIndex = 0;// 向左
+                    if (newX < activity.rowWidth * -1 / 3) {// 左1/3
+                        activity.moveDirection = 0;// 向左
                         ViewMarginHelper.setViewPosition(activity.yearViews[i],
-                                ppp + activity.rowWidth / 3 * 5, v.getTop());
-                    } else if (ppp > activity.rowWidth) { // 右1/3
-                        activity.pendingIndex = 1;// 向右
+                                newX + activity.rowWidth / 3 * 5, v.getTop());
+                    } else if (newX > activity.rowWidth) { // 右1/3
+                        activity.moveDirection = 1;// 向右
                         ViewMarginHelper.setViewPosition(activity.yearViews[i],
-                                ppp - activity.rowWidth / 3 * 5, v.getTop());
+                                newX - activity.rowWidth / 3 * 5, v.getTop());
                     } else {
-                        ViewMarginHelper.setViewPosition(activity.yearViews[i], ppp, v.getTop());
+                        ViewMarginHelper.setViewPosition(activity.yearViews[i], newX, v.getTop());
                     }
                 }
 
                 int value = startValue;
 
                 // Relabels the other four views in ring order. If the dragged view shows N, view
-                // pp.x+1 reads N+1 when it is to the right and N-4 when it has wrapped to the
+                // tag.x+1 reads N+1 when it is to the right and N-4 when it has wrapped to the
                 // left.
                 for (int i = 1; i < 5; i++) {
-                    int index = (pp.x + i) % 5;
+                    int index = (tag.x + i) % 5;
                     if (activity.yearViews[index].getX() > v.getX()) {
                         activity.yearViews[index].setText(String.valueOf(value + i));
                     } else {
@@ -140,12 +140,12 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 System.out.println("isMove=" + isMoved);
                 // A tap shifts the ring by exactly one slot width.
                 if (!isMoved) { // 单击自动滑动至中间
-                    activity.selectedIndex = 1;
-                    animWidth = (int) (activity.selectedIndex * activity.rowWidth / 3);
+                    activity.moveSteps = 1;
+                    animWidth = (int) (activity.moveSteps * activity.rowWidth / 3);
 
                     Point pointDown = (Point) v.getTag();
                     if (dragZone == 0) { // 点击左1/3，向右侧自动滑动
-                        activity.pendingIndex = 1;// 向右
+                        activity.moveDirection = 1;// 向右
                         // Before the shift right, the view two places before the tapped one is
                         // parked two slots left and labelled startValue - 2.
                         ViewMarginHelper.setViewPosition(
@@ -159,34 +159,34 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                                 activity.rowWidth + activity.rowWidth / 3 * 1, v.getTop());
                         activity.yearViews[(pointDown.x + 2) % 5]
                                 .setText(String.valueOf(startValue + 2));
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                     } else {
-                        // A tap on the middle view ends here without animation, and pendingIndex
+                        // A tap on the middle view ends here without animation, and moveDirection
                         // stays -1 from ACTION_DOWN.
                         break; // 点击中间年份，不做处理
                     }
                 } else { // 滑动后，自动滑动至下个年份
                     // Slots passed, rounded up, then the distance left to that boundary. With a
                     // 300 px slot, a 420 px drag gives 2 and animWidth 180.
-                    activity.selectedIndex = (int) (Math.ceil(Math.abs(v.getX() - viewStartX)
+                    activity.moveSteps = (int) (Math.ceil(Math.abs(v.getX() - viewStartX)
                             / (activity.rowWidth / 3)));
-                    animWidth = (int) (activity.selectedIndex * activity.rowWidth / 3
+                    animWidth = (int) (activity.moveSteps * activity.rowWidth / 3
                             - Math.abs(v.getX() - viewStartX));
                     if (viewStartX > v.getX() + 5) {
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                     } else if (viewStartX < v.getX() - 5) {
-                        activity.pendingIndex = 1;
+                        activity.moveDirection = 1;
                     } else { // 位移很小，年份自动回到中间
-                        activity.pendingIndex = -1;
+                        activity.moveDirection = -1;
                         // A move of 5 px or less snaps every view so the touched one lands in the
                         // middle slot.
-                        float xx = 0;
+                        float dx = 0;
                         if (dragZone == 0) {
-                            xx = viewStartX - v.getX() + activity.rowWidth / 3;
+                            dx = viewStartX - v.getX() + activity.rowWidth / 3;
                         } else if (dragZone == 2) {
-                            xx = viewStartX - v.getX() - activity.rowWidth / 3;
+                            dx = viewStartX - v.getX() - activity.rowWidth / 3;
                         } else {
-                            xx = viewStartX - v.getX();
+                            dx = viewStartX - v.getX();
                         }
                         for (int i = 0; i < 5; i++) {
                             float x_i =
@@ -196,7 +196,7 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
 
                             activity.animateView(activity.yearViews[i],
                                     new PointF(x_i, y_i),
-                                    new PointF(x_i + xx, y_i), 300, 0);
+                                    new PointF(x_i + dx, y_i), 300, 0);
                         }
                         // Skips the shared animation below.
                         break;
@@ -209,7 +209,7 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                     float x0;
                     // Direction 0 moves every view left by animWidth, and any other value moves it
                     // right.
-                    if (activity.pendingIndex == 0) {
+                    if (activity.moveDirection == 0) {
                         x0 = x_i - animWidth;
                     } else {
                         x0 = x_i + animWidth;

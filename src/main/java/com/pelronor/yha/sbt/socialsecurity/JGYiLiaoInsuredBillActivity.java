@@ -50,13 +50,13 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
 
     /* 5个obj要达到的目标点 */
     private PointF[]      targetPositions    = new PointF[5];
-    int selectedIndex       = 0;
+    int moveSteps       = 0;
     boolean[]             visibleFlags  = { true, true, true, true, true };
 
     boolean animating = false;
 
     /* 准备切换到的年份 */
-    int pendingIndex        = -1;
+    int moveDirection        = -1;
     private boolean       firstLayout   = true;
     private int[]         yearValues    = new int[5];
 
@@ -67,7 +67,7 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJGYiliao", params, new YiLiaoBillLoadCallback(JGYiLiaoInsuredBillActivity.this));
+        configManager.post("/si/queryPayJGYiliao", params, new YiLiaoBillLoadCallback(this));
     }
 
     @Override
@@ -85,8 +85,8 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new YiLiaoBillMoveListener(JGYiLiaoInsuredBillActivity.this, t));
-        animator.addListener(new YiLiaoBillAnimListener(JGYiLiaoInsuredBillActivity.this, t));
+        animator.addUpdateListener(new YiLiaoBillMoveListener(this, t));
+        animator.addListener(new YiLiaoBillAnimListener(this, t));
         animator.setTarget(t);
         animator.start();
     }
@@ -111,7 +111,7 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
         }
 
         for (int i = 0; i < yearViews.length; i++) {
-            TextView y = new TextView(JGYiLiaoInsuredBillActivity.this);
+            TextView y = new TextView(this);
             y.setText(String.valueOf(yearValues[i]));
             yearRow.addView(y);
             yearViews[i] = y;
@@ -121,7 +121,7 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
     @Override
     protected void initData() {
         for (TextView t : yearViews) {
-            t.setOnTouchListener(new YiLiaoBillTouchListener(JGYiLiaoInsuredBillActivity.this));
+            t.setOnTouchListener(new YiLiaoBillTouchListener(this));
         }
     }
 
@@ -129,7 +129,7 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new YiLiaoBillAdapter(JGYiLiaoInsuredBillActivity.this, appContext);
+        adapter = new YiLiaoBillAdapter(this, appContext);
 
         billList.setAdapter(adapter);
     }

@@ -51,8 +51,8 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                 }
                 this.jmylActivity.animating = true;
                 this.moved = false;
-                this.jmylActivity.selectedIndex = 0;
-                this.jmylActivity.pendingIndex = -1;
+                this.jmylActivity.moveSteps = 0;
+                this.jmylActivity.moveDirection = -1;
                 this.downRawX = rawX;
                 this.downX = event.getX();
                 this.downViewX = view.getX();
@@ -80,11 +80,11 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                 // counts as a tap.
                 if (!this.moved) {
                     // a tap on a side label moves the row by one slot
-                    this.jmylActivity.selectedIndex = 1;
-                    offset = this.jmylActivity.selectedIndex * this.jmylActivity.rowWidth / 3;
+                    this.jmylActivity.moveSteps = 1;
+                    offset = this.jmylActivity.moveSteps * this.jmylActivity.rowWidth / 3;
                     int index = ((Point) view.getTag()).x;
                     if (this.startSlot == 0) {
-                        this.jmylActivity.pendingIndex = 1;
+                        this.jmylActivity.moveDirection = 1;
                         // The label three steps on is parked two slots left of the row as downYear
                         // - 2, so that side of the ring is filled after the shift right.
                         ViewMarginHelper.setViewPosition(this.jmylActivity.yearViews[(index + 3) % 5], -this.jmylActivity.rowWidth / 3 * 2, view.getTop());
@@ -98,25 +98,25 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                         TextView[] views = this.jmylActivity.yearViews;
                         index += 2;
                         views[index % 5].setText(String.valueOf(this.downYear + 2));
-                        this.jmylActivity.pendingIndex = 0;
+                        this.jmylActivity.moveDirection = 0;
                     } else {
                         // A tap on the middle label moves nothing.
                         break;
                     }
                 } else {
-                    // Example, rowWidth 900, drag 120 px: selectedIndex = ceil(0.4) = 1 and offset
+                    // Example, rowWidth 900, drag 120 px: moveSteps = ceil(0.4) = 1 and offset
                     // = 300 - 120 = 180, the rest of the way to the next slot.
-                    this.jmylActivity.selectedIndex = (int) Math.ceil(Math.abs(view.getX() - this.downViewX) / (this.jmylActivity.rowWidth / 3));
-                    offset = (int) (this.jmylActivity.selectedIndex * this.jmylActivity.rowWidth / 3 - Math.abs(view.getX() - this.downViewX));
-                    // pendingIndex 0 continues left and 1 continues right; the loop below moves
+                    this.jmylActivity.moveSteps = (int) Math.ceil(Math.abs(view.getX() - this.downViewX) / (this.jmylActivity.rowWidth / 3));
+                    offset = (int) (this.jmylActivity.moveSteps * this.jmylActivity.rowWidth / 3 - Math.abs(view.getX() - this.downViewX));
+                    // moveDirection 0 continues left and 1 continues right; the loop below moves
                     // every label by offset that way.
                     if (this.downViewX > view.getX() + 5.0f) {
-                        this.jmylActivity.pendingIndex = 0;
+                        this.jmylActivity.moveDirection = 0;
                     } else if (this.downViewX < view.getX() - 5.0f) {
-                        this.jmylActivity.pendingIndex = 1;
+                        this.jmylActivity.moveDirection = 1;
                     } else {
                         // moved too little: snap the row back to where it started
-                        this.jmylActivity.pendingIndex = -1;
+                        this.jmylActivity.moveDirection = -1;
                         // For a side label the shift adds one slot toward the middle, so the
                         // touched label ends centred.
                         float shift = this.startSlot == 0 ? this.downViewX - view.getX() + this.jmylActivity.rowWidth / 3
@@ -132,7 +132,7 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                 for (int i = 0; i < 5; i++) {
                     float positionX = ViewHelper.getX(this.jmylActivity.yearViews[i]);
                     float positionY = ViewHelper.getY(this.jmylActivity.yearViews[i]);
-                    this.jmylActivity.animateYearView(this.jmylActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.jmylActivity.pendingIndex == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
+                    this.jmylActivity.animateYearView(this.jmylActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.jmylActivity.moveDirection == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
                 }
                 break;
             }
@@ -156,10 +156,10 @@ class JMYLBillTouchListener implements View.OnTouchListener {
                     // becomes 1100.
                     int viewX = baseX - (index - i) * this.jmylActivity.rowWidth / 3;
                     if (viewX < this.jmylActivity.rowWidth * -1 / 3) {
-                        this.jmylActivity.pendingIndex = 0;
+                        this.jmylActivity.moveDirection = 0;
                         ViewMarginHelper.setViewPosition(this.jmylActivity.yearViews[i], viewX + this.jmylActivity.rowWidth / 3 * 5, view.getTop());
                     } else if (viewX > this.jmylActivity.rowWidth) {
-                        this.jmylActivity.pendingIndex = 1;
+                        this.jmylActivity.moveDirection = 1;
                         ViewMarginHelper.setViewPosition(this.jmylActivity.yearViews[i], viewX - this.jmylActivity.rowWidth / 3 * 5, view.getTop());
                     } else {
                         ViewMarginHelper.setViewPosition(this.jmylActivity.yearViews[i], viewX, view.getTop());

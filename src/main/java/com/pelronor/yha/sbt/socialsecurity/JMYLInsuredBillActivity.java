@@ -38,9 +38,9 @@ public class JMYLInsuredBillActivity extends BaseActivity {
     /* year标签数组 */
     TextView[]    yearViews = new TextView[5];
     PointF        touchPoint = new PointF();
-    int selectedIndex = 0;
+    int moveSteps = 0;
     /* 准备切换到的年份 */
-    int pendingIndex = -1;
+    int moveDirection = -1;
     boolean[]     visibleFlags = { true, true, true, true, true };
     /* 上面的年份 */
     RelativeLayout yearRow = null;
@@ -65,7 +65,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(JMYLInsuredBillActivity.this));
+        configManager.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(this));
 
     }
 
@@ -84,8 +84,8 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new JMYLBillMoveListener(JMYLInsuredBillActivity.this, t));
-        animator.addListener(new JMYLBillAnimListener(JMYLInsuredBillActivity.this, t));
+        animator.addUpdateListener(new JMYLBillMoveListener(this, t));
+        animator.addListener(new JMYLBillAnimListener(this, t));
         animator.setTarget(t);
         animator.start();
     }
@@ -110,7 +110,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         }
 
         for (int i = 0; i < yearViews.length; i++) {
-            TextView y = new TextView(JMYLInsuredBillActivity.this);
+            TextView y = new TextView(this);
             y.setText(String.valueOf(yearValues[i]));
             yearRow.addView(y);
             yearViews[i] = y;
@@ -121,7 +121,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
     @Override
     protected void initData() {
         for (TextView t : yearViews) {
-            t.setOnTouchListener(new JMYLBillTouchListener(JMYLInsuredBillActivity.this));
+            t.setOnTouchListener(new JMYLBillTouchListener(this));
         }
 
     }
@@ -129,7 +129,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new JMYLBillAdapter(JMYLInsuredBillActivity.this, appContext);
+        adapter = new JMYLBillAdapter(this, appContext);
         billList.setAdapter(adapter);
     }
 

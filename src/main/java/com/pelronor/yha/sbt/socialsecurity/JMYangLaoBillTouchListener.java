@@ -33,7 +33,7 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
     /**
      * 按钮所在位置：0 左侧，1 中间，2 右侧
      */
-    int      slideDirection;
+    int      dragZone;
     /**
      * 是否移动过
      */
@@ -45,7 +45,7 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
         touchStartRawX = 0;
         viewStartX = 0;
         startValue = 0;
-        slideDirection = 0;
+        dragZone = 0;
         isMoved = false;
 
     }
@@ -74,8 +74,8 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                 activity.animating = true;
                 isMoved = false;
                 // 重置
-                activity.selectedIndex = 0;
-                activity.pendingIndex = -1;
+                activity.moveSteps = 0;
+                activity.moveDirection = -1;
 
                 // Everything MOVE and UP need is captured on DOWN. Raw X is cut to whole pixels.
                 // startValue is parsed from the view's text, so the view must show a plain integer
@@ -87,11 +87,11 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                 // 10 px tolerance. With rowWidth 900, x < 10 is left, x > 590 is right, anything
                 // else is middle.
                 if (v.getX() < 10) {
-                    slideDirection = 0;// 位于左侧
+                    dragZone = 0;// 位于左侧
                 } else if (v.getX() > activity.rowWidth / 3 * 2 - 10) {
-                    slideDirection = 2;// 位于右侧
+                    dragZone = 2;// 位于右侧
                 } else {
-                    slideDirection = 1;// 位于中间
+                    dragZone = 1;// 位于中间
                 }
                 // 记录最初的触摸点
                 activity.touchPoint.x = event.getRawX();
@@ -115,8 +115,8 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                 // Fewer than 6 px of movement counts as a tap, and the tapped side year then moves
                 // one slot toward the middle.
                 if (!this.isMoved) {
-                    activity.selectedIndex = 1;
-                    deltaToAlignLeft = activity.selectedIndex * activity.rowWidth / 3;
+                    activity.moveSteps = 1;
+                    deltaToAlignLeft = activity.moveSteps * activity.rowWidth / 3;
 
                     // 模拟滑动
                     int touchStartIndex = ((Point) v.getTag()).x;
@@ -124,16 +124,16 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                     // Left tap: view (index+3)%5 is put at -2/3 width (-600 for 900) and labelled
                     // startValue-2. The row then moves right by one slot, so the tapped view goes
                     // from 0 to the middle slot at 300.
-                    if (slideDirection == 0) {
-                        activity.pendingIndex = 1;
+                    if (dragZone == 0) {
+                        activity.moveDirection = 1;
                         ViewMarginHelper.setViewPosition(activity.yearViews[(touchStartIndex + 3) % 5], -activity.rowWidth / 3 * 2, v.getTop());
                         activity.yearViews[(touchStartIndex + 3) % 5].setText(String.valueOf(startValue - 2));
-                    } else if (slideDirection == 2) {
+                    } else if (dragZone == 2) {
                         // Right tap: view (index+2)%5 is put at 4/3 width (1200 for 900) and
                         // labelled startValue+2 before the row moves left by one slot.
                         ViewMarginHelper.setViewPosition(activity.yearViews[(touchStartIndex + 2) % 5], activity.rowWidth + activity.rowWidth / 3 * 1, v.getTop());
                         activity.yearViews[(touchStartIndex + 2) % 5].setText(String.valueOf(startValue + 2));
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                     } else {
                         // A middle tap starts no animation.
                         return true;
@@ -142,27 +142,27 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                 }
                 //滑动
                 else {
-                    // selectedIndex is the number of slots crossed, rounded up. With slot 300 and
+                    // moveSteps is the number of slots crossed, rounded up. With slot 300 and
                     // a 420 px drag it is ceil(1.4) = 2, and the remaining alignment is 600 - 420
                     // = 180.
-                    activity.selectedIndex = (int) Math.ceil(Math.abs(v.getX() - viewStartX) / (activity.rowWidth / 3));
-                    deltaToAlignLeft = (int) (activity.selectedIndex * activity.rowWidth / 3 - Math.abs(v.getX() - viewStartX));
-                    // There is a 5 px dead band. A leftward drag sets pendingIndex 0, which
+                    activity.moveSteps = (int) Math.ceil(Math.abs(v.getX() - viewStartX) / (activity.rowWidth / 3));
+                    deltaToAlignLeft = (int) (activity.moveSteps * activity.rowWidth / 3 - Math.abs(v.getX() - viewStartX));
+                    // There is a 5 px dead band. A leftward drag sets moveDirection 0, which
                     // animates further left; a rightward drag sets 1.
                     if (viewStartX > v.getX() + 5) {
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                     } else if (viewStartX < v.getX() - 5) {
-                        activity.pendingIndex = 1;
+                        activity.moveDirection = 1;
                     } else {
                         // Net drag within 5 px: every view is shifted so the touched one ends in
                         // the middle slot. A left or right start gets one extra slot; a middle
                         // start just returns.
-                        activity.pendingIndex = -1;
+                        activity.moveDirection = -1;
 
                         float deltaTouchStart = 0;
-                        if (slideDirection == 0) {
+                        if (dragZone == 0) {
                             deltaTouchStart = (viewStartX - v.getX() + activity.rowWidth / 3);
-                        } else if (slideDirection == 2) {
+                        } else if (dragZone == 2) {
                             deltaTouchStart = (viewStartX - v.getX() - activity.rowWidth / 3);
                         } else {
                             deltaTouchStart = (viewStartX - v.getX());
@@ -183,9 +183,9 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                     // 绘制动画
                     float objectX = ViewHelper.getX(activity.yearViews[i]);
                     float objectY = ViewHelper.getY(activity.yearViews[i]);
-                    // pendingIndex 0 moves every view left by deltaToAlignLeft; any other value
+                    // moveDirection 0 moves every view left by deltaToAlignLeft; any other value
                     // moves it right.
-                    activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(activity.pendingIndex == 0 ? objectX - deltaToAlignLeft : objectX + deltaToAlignLeft, objectY), 300, 0);
+                    activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(activity.moveDirection == 0 ? objectX - deltaToAlignLeft : objectX + deltaToAlignLeft, objectY), 300, 0);
                 }
             }
             break;
@@ -222,11 +222,11 @@ class JMYangLaoBillTouchListener implements View.OnTouchListener {
                     // 5 slots right (-500 becomes 1000 for rowWidth 900); past rowWidth, it jumps
                     // 5 slots left.
                     if (finalX < activity.rowWidth * -1 / 3) {
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                         // 超出左边界
                         ViewMarginHelper.setViewPosition(activity.yearViews[i], finalX + activity.rowWidth / 3 * 5, v.getTop());
                     } else if (finalX > activity.rowWidth) {
-                        activity.pendingIndex = 1;
+                        activity.moveDirection = 1;
                         // 超出右边界
                         ViewMarginHelper.setViewPosition(activity.yearViews[i], finalX - activity.rowWidth / 3 * 5, v.getTop());
 

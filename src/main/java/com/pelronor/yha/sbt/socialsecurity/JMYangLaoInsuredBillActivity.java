@@ -48,13 +48,13 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
 
     /* 5个obj要达到的目标点 */
     private PointF[]      targetPositions    = new PointF[5];
-    int selectedIndex       = 0;
+    int moveSteps       = 0;
     boolean[]             visibleFlags  = { true, true, true, true, true };
 
     boolean animating = false;
 
     /* 准备切换到的年份 */
-    int pendingIndex        = -1;
+    int moveDirection        = -1;
     private boolean       firstLayout   = true;
     private int[]         yearValues    = new int[5];
 
@@ -65,7 +65,7 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJMYanglao", params, new JMYangLaoBillLoadTask(JMYangLaoInsuredBillActivity.this));
+        configManager.post("/si/queryPayJMYanglao", params, new JMYangLaoBillLoadTask(this));
     }
 
     @Override
@@ -83,8 +83,8 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new JMYangLaoBillMoveListener(JMYangLaoInsuredBillActivity.this, t));
-        animator.addListener(new JMYangLaoBillAnimListener(JMYangLaoInsuredBillActivity.this, t));
+        animator.addUpdateListener(new JMYangLaoBillMoveListener(this, t));
+        animator.addListener(new JMYangLaoBillAnimListener(this, t));
         animator.setTarget(t);
         animator.start();
     }
@@ -109,7 +109,7 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
         }
 
         for (int i = 0; i < yearViews.length; i++) {
-            TextView y = new TextView(JMYangLaoInsuredBillActivity.this);
+            TextView y = new TextView(this);
             y.setText(String.valueOf(yearValues[i]));
             yearRow.addView(y);
             yearViews[i] = y;
@@ -119,7 +119,7 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
     @Override
     protected void initData() {
         for (TextView t : yearViews) {
-            t.setOnTouchListener(new JMYangLaoBillTouchListener(JMYangLaoInsuredBillActivity.this));
+            t.setOnTouchListener(new JMYangLaoBillTouchListener(this));
         }
     }
 
@@ -127,7 +127,7 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new JMYangLaoBillAdapter(JMYangLaoInsuredBillActivity.this, appContext);
+        adapter = new JMYangLaoBillAdapter(this, appContext);
 
         billList.setAdapter(adapter);
     }

@@ -34,7 +34,7 @@ class ShengYBillTouchListener implements View.OnTouchListener {
     /**
      * 按钮所在位置：0 左侧，1 中间，2 右侧
      */
-    int      slideDirection;
+    int      dragZone;
 
 
     /**
@@ -48,7 +48,7 @@ class ShengYBillTouchListener implements View.OnTouchListener {
         touchStartRawX = 0;
         viewStartX = 0;
         startValue = 0;
-        slideDirection = 0;
+        dragZone = 0;
         isMoved = false;
 
     }
@@ -78,8 +78,8 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                 activity.animating = true;
                 isMoved = false;
                 // 重置
-                activity.selectedIndex = 0;
-                activity.pendingIndex = -1;
+                activity.moveSteps = 0;
+                activity.moveDirection = -1;
 
                 // Raw X is cut to whole pixels. The view's text is parsed into startValue below,
                 // so it must be a plain integer or parseInt throws.
@@ -90,13 +90,13 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                 // rowWidth is an int, so the slots are 0, rowWidth/3 and 2*(rowWidth/3) with 10 px
                 // tolerance. With rowWidth 900, x > 590 is the right slot.
                 if (v.getX() < 10) {
-                    slideDirection = 0;// 位于左侧
+                    dragZone = 0;// 位于左侧
 
                 } else if (v.getX() > activity.rowWidth / 3 * 2 - 10) {
-                    slideDirection = 2;// 位于右侧
+                    dragZone = 2;// 位于右侧
 
                 } else {
-                    slideDirection = 1;// 位于中间
+                    dragZone = 1;// 位于中间
                 }
 
                 // 记录最初的触摸点
@@ -120,25 +120,25 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                 System.out.println("isMove=" + isMoved);
                 // A tap moves the tapped side year one slot toward the middle.
                 if (!isMoved) {
-                    activity.selectedIndex = 1;
-                    deltaToAlignLeft = activity.selectedIndex * activity.rowWidth / 3;
+                    activity.moveSteps = 1;
+                    deltaToAlignLeft = activity.moveSteps * activity.rowWidth / 3;
 
                     // 模拟滑动
                     int touchStartIndex = ((Point) v.getTag()).x;
 
                     // Left tap: view (index+3)%5 goes to -600 (rowWidth 900), labelled
                     // startValue-2, and the row shifts right so the tapped view lands at 300.
-                    if (slideDirection == 0) {
-                        activity.pendingIndex = 1;
+                    if (dragZone == 0) {
+                        activity.moveDirection = 1;
                         ViewMarginHelper.setViewPosition(activity.yearViews[(touchStartIndex + 3) % 5], -activity.rowWidth / 3 * 2, v.getTop());
                         activity.yearViews[(touchStartIndex + 3) % 5].setText(String.valueOf(startValue - 2));
 
-                    } else if (slideDirection == 2) {
+                    } else if (dragZone == 2) {
                         // Right tap: view (index+2)%5 goes to 1200, labelled startValue+2, before
                         // the row shifts left.
                         ViewMarginHelper.setViewPosition(activity.yearViews[(touchStartIndex + 2) % 5], activity.rowWidth + activity.rowWidth / 3 * 1, v.getTop());
                         activity.yearViews[(touchStartIndex + 2) % 5].setText(String.valueOf(startValue + 2));
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
 
                     } else {
                         // A middle tap starts no animation.
@@ -150,24 +150,24 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                 else {
                     // Slots crossed, rounded up. A 420 px drag on 300 px slots gives 2, leaving
                     // 600 - 420 = 180 to align.
-                    activity.selectedIndex = (int) Math.ceil(Math.abs(v.getX() - viewStartX) / (activity.rowWidth / 3));
-                    deltaToAlignLeft = (int) (activity.selectedIndex * activity.rowWidth / 3 - Math.abs(v.getX() - viewStartX));
-                    // With a 5 px dead band, leftward sets pendingIndex 0 and rightward sets 1.
+                    activity.moveSteps = (int) Math.ceil(Math.abs(v.getX() - viewStartX) / (activity.rowWidth / 3));
+                    deltaToAlignLeft = (int) (activity.moveSteps * activity.rowWidth / 3 - Math.abs(v.getX() - viewStartX));
+                    // With a 5 px dead band, leftward sets moveDirection 0 and rightward sets 1.
                     if (viewStartX > v.getX() + 5) {
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
 
                     } else if (viewStartX < v.getX() - 5) {
-                        activity.pendingIndex = 1;
+                        activity.moveDirection = 1;
 
                     } else {
                         // Near-zero drag: views shift so the touched one ends in the middle slot.
-                        activity.pendingIndex = -1;
+                        activity.moveDirection = -1;
 
                         float deltaTouchStart = 0;
-                        if (slideDirection == 0) {
+                        if (dragZone == 0) {
                             deltaTouchStart = (viewStartX - v.getX() + activity.rowWidth / 3);
 
-                        } else if (slideDirection == 2) {
+                        } else if (dragZone == 2) {
                             deltaTouchStart = (viewStartX - v.getX() - activity.rowWidth / 3);
 
                         } else {
@@ -189,8 +189,8 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                     // 绘制动画
                     float objectX = ViewHelper.getX(activity.yearViews[i]);
                     float objectY = ViewHelper.getY(activity.yearViews[i]);
-                    // pendingIndex 0 moves left; any other value moves right.
-                    activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(activity.pendingIndex == 0 ? objectX - deltaToAlignLeft : objectX + deltaToAlignLeft, objectY), 300, 0);
+                    // moveDirection 0 moves left; any other value moves right.
+                    activity.animateView(activity.yearViews[i], new PointF(objectX, objectY), new PointF(activity.moveDirection == 0 ? objectX - deltaToAlignLeft : objectX + deltaToAlignLeft, objectY), 300, 0);
                 }
             }
             break;
@@ -225,12 +225,12 @@ class ShengYBillTouchListener implements View.OnTouchListener {
                     // There is a five-slot ring: -500 becomes 1000 for rowWidth 900, and past
                     // rowWidth a view jumps back 5 slots.
                     if (finalX < activity.rowWidth * -1 / 3) {
-                        activity.pendingIndex = 0;
+                        activity.moveDirection = 0;
                         // 超出左边界
                         ViewMarginHelper.setViewPosition(activity.yearViews[i], finalX + activity.rowWidth / 3 * 5, v.getTop());
 
                     } else if (finalX > activity.rowWidth) {
-                        activity.pendingIndex = 1;
+                        activity.moveDirection = 1;
                         // 超出右边界
                         ViewMarginHelper.setViewPosition(activity.yearViews[i], finalX - activity.rowWidth / 3 * 5, v.getTop());
 

@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
@@ -52,14 +53,14 @@ public class ShengYInsuredBillActivity extends BaseActivity {
     /* 5个obj要达到的目标点 */
     private PointF[]      targetPositions    = new PointF[5];
 
-    int selectedIndex       = 0;
+    int moveSteps       = 0;
     boolean[]             visibleFlags  = { true, true, true, true, true };
 
     /* 表明是否在执行动画 */
     boolean animating = false;
 
     /* 准备切换到的年份 */
-    int pendingIndex        = -1;
+    int moveDirection        = -1;
     private boolean       firstLayout   = true;
     private int[]         yearValues    = new int[5];
 
@@ -71,7 +72,7 @@ public class ShengYInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(ShengYInsuredBillActivity.this));
+        configManager.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(this));
     }
 
     @Override
@@ -88,8 +89,8 @@ public class ShengYInsuredBillActivity extends BaseActivity {
         animator.setDuration(duration);
         animator.setStartDelay(delayTime);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new ShengYBillMoveListener(ShengYInsuredBillActivity.this, target));
-        animator.addListener(new ShengYBillAnimListener(ShengYInsuredBillActivity.this, target));
+        animator.addUpdateListener(new ShengYBillMoveListener(this, target));
+        animator.addListener(new ShengYBillAnimListener(this, target));
 
         animator.setTarget(target);
         animator.start();
@@ -115,7 +116,7 @@ public class ShengYInsuredBillActivity extends BaseActivity {
         }
 
         for (int i = 0; i < yearViews.length; i++) {
-            TextView y = new TextView(ShengYInsuredBillActivity.this);
+            TextView y = new TextView(this);
             y.setText(String.valueOf(yearValues[i]));
             yearRow.addView(y);
             yearViews[i] = y;
@@ -126,7 +127,7 @@ public class ShengYInsuredBillActivity extends BaseActivity {
     @Override
     protected void initData() {
         for (TextView t : yearViews) {
-            t.setOnTouchListener(new ShengYBillTouchListener(ShengYInsuredBillActivity.this));
+            t.setOnTouchListener(new ShengYBillTouchListener(this));
         }
 
     }
@@ -134,7 +135,7 @@ public class ShengYInsuredBillActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new ShengYBillAdapter(ShengYInsuredBillActivity.this, appContext);
+        adapter = new ShengYBillAdapter(this, appContext);
         billList.setAdapter(adapter);
     }
 

@@ -58,8 +58,8 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                         activity.animating = true;
                         isMoved = false;
 
-                        activity.selectedOffset = 0;
-                        activity.selectedIndex = -1;
+                        activity.moveSteps = 0;
+                        activity.moveDirection = -1;
 
                         downRawX = rawX;
 
@@ -75,8 +75,8 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                         } else {
                             zone = 1;
                         }
-                        activity.tempPoint.x = event.getRawX();
-                        activity.tempPoint.y = event.getRawY();
+                        activity.touchPoint.x = event.getRawX();
+                        activity.touchPoint.y = event.getRawY();
                         // The label text must be a plain integer year, or parseInt throws out of
                         // onTouch.
                         value = Integer.parseInt(((TextView) view).getText()
@@ -89,29 +89,29 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                             break;
                         }
                         isMoved = true;
-                        // Adding and then removing half the width leaves xx as the truncated rawX
+                        // Adding and then removing half the width leaves left as the truncated rawX
                         // - touchOffsetX, which is the dragged label's new left edge.
-                        int xx = (int) (rawX - touchOffsetX + view.getWidth() / 2);
+                        int left = (int) (rawX - touchOffsetX + view.getWidth() / 2);
                         // The tag is a Point whose x is the label's index 0..4 in yearViews.
                         Point tagPoint = (Point) view.getTag();
-                        int bb = tagPoint.x;
-                        xx -= view.getWidth() / 2;
+                        int pivot = tagPoint.x;
+                        left -= view.getWidth() / 2;
                         int k;
                         for (k = 0; k < 5; k++) {
-                            // Label k sits (bb - k) thirds from the dragged one. With
-                            // containerWidth 900, bb 2 and xx 300, k 0 lands at -300 and k 4 at
+                            // Label k sits (pivot - k) thirds from the dragged one. With
+                            // containerWidth 900, pivot 2 and left 300, k 0 lands at -300 and k 4 at
                             // 900.
-                            int x = xx - (bb - k) * activity.containerWidth / 3;
+                            int x = left - (pivot - k) * activity.containerWidth / 3;
                             // Positions are shifted by five thirds, the width of the whole ring,
                             // so a label leaving one side reappears on the other. For example -400
-                            // becomes 1100. selectedIndex keeps the side of the last wrap: 0 for
+                            // becomes 1100. moveDirection keeps the side of the last wrap: 0 for
                             // left, 1 for right.
                             if (x < -1 * activity.containerWidth / 3) {
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                                 ViewMarginHelper.setViewPosition(activity.yearViews[k],
                                         x + activity.containerWidth / 3 * 5, view.getTop());
                             } else if (x > activity.containerWidth) {
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                                 ViewMarginHelper.setViewPosition(activity.yearViews[k],
                                         x - activity.containerWidth / 3 * 5, view.getTop());
                             } else {
@@ -122,13 +122,13 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                         // Years are renumbered from the dragged label's value. A label at ring
                         // offset k to its right shows value + k, and one to its left shows value -
                         // 5 + k, so with 2015 and k 1 it shows 2011.
-                        int cc = value;
+                        int year = value;
                         for (k = 1; k < 5; k++) {
-                            int m = (tagPoint.x + k) % 5;
-                            if (activity.yearViews[m].getX() > view.getX()) {
-                                activity.yearViews[m].setText(String.valueOf(cc + k));
+                            int labelIndex = (tagPoint.x + k) % 5;
+                            if (activity.yearViews[labelIndex].getX() > view.getX()) {
+                                activity.yearViews[labelIndex].setText(String.valueOf(year + k));
                             } else {
-                                activity.yearViews[m].setText(String.valueOf(cc - 5 + k));
+                                activity.yearViews[labelIndex].setText(String.valueOf(year - 5 + k));
                             }
                         }
                         break;
@@ -143,12 +143,12 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                         // the right edge showing value + 2. A tap in zone 1 leaves without
                         // animating.
                         if (!isMoved) {
-                            activity.selectedOffset = 1;
-                            distance = activity.selectedOffset * activity.containerWidth / 3;
+                            activity.moveSteps = 1;
+                            distance = activity.moveSteps * activity.containerWidth / 3;
                             Point touchedPoint = (Point) view.getTag();
                             int tagIndex = touchedPoint.x;
                             if (zone == 0) {
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                                 ViewMarginHelper.setViewPosition(activity.yearViews[((tagIndex + 3) % 5)],
                                         -activity.containerWidth / 3 * 2, view.getTop());
                                 activity.yearViews[((tagIndex + 3) % 5)].setText(
@@ -158,29 +158,29 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                                         activity.containerWidth + activity.containerWidth / 3 * 1, view.getTop());
                                 activity.yearViews[((tagIndex + 2) % 5)].setText(
                                         String.valueOf(value + 2));
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                             } else {
                                 break;
                             }
 
                         } else {
                             // A drag is rounded up to whole thirds and only the remainder is
-                            // animated. With containerWidth 900 and 420 px moved, selectedOffset
+                            // animated. With containerWidth 900 and 420 px moved, moveSteps
                             // is 2 and distance is 600 - 420 = 180.
-                            activity.selectedOffset = (int) Math.ceil(Math
+                            activity.moveSteps = (int) Math.ceil(Math
                                     .abs(view.getX() - viewStartX)
                                     / (activity.containerWidth / 3));
-                            distance = (int) (activity.selectedOffset * activity.containerWidth / 3 - Math
+                            distance = (int) (activity.moveSteps * activity.containerWidth / 3 - Math
                                     .abs(view.getX() - viewStartX));
                             // A direction needs more than 5 px of net travel. Within that band all
                             // labels animate back by offsetX, shifted a further third right in
                             // zone 0 or left in zone 2.
                             if (viewStartX > view.getX() + 5.0F) {
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                             } else if (viewStartX < view.getX() - 5.0F) {
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                             } else {
-                                activity.selectedIndex = -1;
+                                activity.moveDirection = -1;
                                 float offsetX = viewStartX - view.getX();
                                 if (zone == 0) {
                                     offsetX += activity.containerWidth / 3;
@@ -199,7 +199,7 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                             }
 
                         }
-                        // selectedIndex 0 moves every label left by distance; any other value
+                        // moveDirection 0 moves every label left by distance; any other value
                         // moves them right. Each animation runs 300 ms.
                         for (int index = 0; index < 5; index++) {
                             float posX = ViewHelper
@@ -208,7 +208,7 @@ class ShiYBillTouchListener implements View.OnTouchListener {
                                     .getY(activity.yearViews[index]);
                             activity.animateYearView(activity.yearViews[index], new PointF(
                                             posX, posY),
-                                    new PointF(activity.selectedIndex == 0 ? posX - distance : posX + distance, posY),
+                                    new PointF(activity.moveDirection == 0 ? posX - distance : posX + distance, posY),
                                     300, 0L);
                         }
                     }

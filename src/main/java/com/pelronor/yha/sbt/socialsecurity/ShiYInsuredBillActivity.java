@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
 import com.pelronor.android.base.BaseActivity;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.PointBezierEvaluator;
 import com.pelronor.yha.util.UserCache;
@@ -46,10 +48,10 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 		Color.WHITE, };        //背景颜色
 	TextView[] yearViews = new TextView[5];                     //存放年度视图
 	ShiYBillAdapter adapter;
-	PointF tempPoint = new PointF();
+	PointF touchPoint = new PointF();
 	boolean animating = false;                  //动画正在进行标识
-	int selectedOffset = 0;
-	int selectedIndex = -1;							//实际选中的年份视图
+	int moveSteps = 0;
+	int moveDirection = -1;							//实际选中的年份视图
 	private TextView leftYearView;                  //左侧年份
 	private TextView rightYearView;                 //右侧年份
 	private TextView centerYearView;                //中间显示的年份
@@ -57,14 +59,14 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 	private int[] years = new int[5];               //年度值
 
 	@SuppressLint("SimpleDateFormat")
-	void loadBills(String aae001) {
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+	void loadBills(String year) {
+		RequestParams params = new RequestParams();
 		params.addParameter("userid", UserCache.loadUserInfo().getUserId());
 		params.addParameter("password", UserCache.loadUserInfo().getPassword());
 		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
-		params.addParameter("year", aae001);
+		params.addParameter("year", year);
 
-		configManager.post("/si/queryPayShiye", params, new ShiYBillLoadTask(ShiYInsuredBillActivity.this));
+		configManager.post("/si/queryPayShiye", params, new ShiYBillLoadTask(this));
 	}
 
 	@Override
@@ -75,10 +77,10 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 		return this;
 	}
 
-	public void animateYearView(TextView yearView, final PointF curr, final PointF next, int count, long delay){
+	public void animateYearView(TextView yearView, final PointF curr, final PointF next, int duration, long delay){
 
 		ValueAnimator animator = ValueAnimator.ofObject(new PointBezierEvaluator(curr, next), new Object[] { curr, next });
-		animator.setDuration(count);
+		animator.setDuration(duration);
 		animator.setStartDelay(delay);
 		animator.setInterpolator(new AccelerateInterpolator());
 		animator.addUpdateListener(new ShiYBillUpdateListener(this,yearView));
@@ -115,10 +117,8 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 
 	@Override
 	protected void initData() {
-		TextView[] views = yearViews;
-		int count = views.length;
-		for (int i=0; i<count; i++) {
-			views[i].setOnTouchListener(new ShiYBillTouchListener(this));
+		for (int i = 0; i < yearViews.length; i++) {
+			yearViews[i].setOnTouchListener(new ShiYBillTouchListener(this));
 		}
 	}
 

@@ -51,8 +51,8 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                 }
                 this.yiLiaoActivity.animating = true;
                 this.moved = false;
-                this.yiLiaoActivity.selectedIndex = 0;
-                this.yiLiaoActivity.pendingIndex = -1;
+                this.yiLiaoActivity.moveSteps = 0;
+                this.yiLiaoActivity.moveDirection = -1;
                 this.downRawX = rawX;
                 this.downX = event.getX();
                 this.downViewX = view.getX();
@@ -80,11 +80,11 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                 // counts as a tap.
                 if (!this.moved) {
                     // a tap on a side label moves the row by one slot
-                    this.yiLiaoActivity.selectedIndex = 1;
-                    offset = this.yiLiaoActivity.selectedIndex * this.yiLiaoActivity.rowWidth / 3;
+                    this.yiLiaoActivity.moveSteps = 1;
+                    offset = this.yiLiaoActivity.moveSteps * this.yiLiaoActivity.rowWidth / 3;
                     int index = ((Point) view.getTag()).x;
                     if (this.startSlot == 0) {
-                        this.yiLiaoActivity.pendingIndex = 1;
+                        this.yiLiaoActivity.moveDirection = 1;
                         // The label three steps on is parked two slots left of the row and
                         // labelled downYear - 2, so that side of the ring is filled after the
                         // one-slot shift right.
@@ -99,25 +99,25 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                         TextView[] views = this.yiLiaoActivity.yearViews;
                         index += 2;
                         views[index % 5].setText(String.valueOf(this.downYear + 2));
-                        this.yiLiaoActivity.pendingIndex = 0;
+                        this.yiLiaoActivity.moveDirection = 0;
                     } else {
                         // A tap on the middle label moves nothing.
                         break;
                     }
                 } else {
-                    // Example, rowWidth 900, drag 120 px: selectedIndex = ceil(0.4) = 1 and offset
+                    // Example, rowWidth 900, drag 120 px: moveSteps = ceil(0.4) = 1 and offset
                     // = 300 - 120 = 180, the rest of the way to the next slot.
-                    this.yiLiaoActivity.selectedIndex = (int) Math.ceil(Math.abs(view.getX() - this.downViewX) / (this.yiLiaoActivity.rowWidth / 3));
-                    offset = (int) (this.yiLiaoActivity.selectedIndex * this.yiLiaoActivity.rowWidth / 3 - Math.abs(view.getX() - this.downViewX));
-                    // pendingIndex 0 continues left and 1 continues right; the loop below moves
+                    this.yiLiaoActivity.moveSteps = (int) Math.ceil(Math.abs(view.getX() - this.downViewX) / (this.yiLiaoActivity.rowWidth / 3));
+                    offset = (int) (this.yiLiaoActivity.moveSteps * this.yiLiaoActivity.rowWidth / 3 - Math.abs(view.getX() - this.downViewX));
+                    // moveDirection 0 continues left and 1 continues right; the loop below moves
                     // every label by offset that way.
                     if (this.downViewX > view.getX() + 5.0f) {
-                        this.yiLiaoActivity.pendingIndex = 0;
+                        this.yiLiaoActivity.moveDirection = 0;
                     } else if (this.downViewX < view.getX() - 5.0f) {
-                        this.yiLiaoActivity.pendingIndex = 1;
+                        this.yiLiaoActivity.moveDirection = 1;
                     } else {
                         // moved too little: snap the row back to where it started
-                        this.yiLiaoActivity.pendingIndex = -1;
+                        this.yiLiaoActivity.moveDirection = -1;
                         // For a side label the shift adds one slot toward the middle, so the
                         // touched label ends centred.
                         float shift = this.startSlot == 0 ? this.downViewX - view.getX() + this.yiLiaoActivity.rowWidth / 3
@@ -133,7 +133,7 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                 for (int i = 0; i < 5; i++) {
                     float positionX = ViewHelper.getX(this.yiLiaoActivity.yearViews[i]);
                     float positionY = ViewHelper.getY(this.yiLiaoActivity.yearViews[i]);
-                    this.yiLiaoActivity.animateYearView(this.yiLiaoActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.yiLiaoActivity.pendingIndex == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
+                    this.yiLiaoActivity.animateYearView(this.yiLiaoActivity.yearViews[i], new PointF(positionX, positionY), new PointF(this.yiLiaoActivity.moveDirection == 0 ? positionX - offset : positionX + offset, positionY), 300, 0L);
                 }
                 break;
             }
@@ -157,10 +157,10 @@ class YiLiaoBillTouchListener implements View.OnTouchListener {
                     // becomes 1100.
                     int viewX = baseX - (index - i) * this.yiLiaoActivity.rowWidth / 3;
                     if (viewX < this.yiLiaoActivity.rowWidth * -1 / 3) {
-                        this.yiLiaoActivity.pendingIndex = 0;
+                        this.yiLiaoActivity.moveDirection = 0;
                         ViewMarginHelper.setViewPosition(this.yiLiaoActivity.yearViews[i], viewX + this.yiLiaoActivity.rowWidth / 3 * 5, view.getTop());
                     } else if (viewX > this.yiLiaoActivity.rowWidth) {
-                        this.yiLiaoActivity.pendingIndex = 1;
+                        this.yiLiaoActivity.moveDirection = 1;
                         ViewMarginHelper.setViewPosition(this.yiLiaoActivity.yearViews[i], viewX - this.yiLiaoActivity.rowWidth / 3 * 5, view.getTop());
                     } else {
                         ViewMarginHelper.setViewPosition(this.yiLiaoActivity.yearViews[i], viewX, view.getTop());

@@ -55,8 +55,8 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                         activity.animating = true;
                         isMoved = false;
 
-                        activity.selectedOffset = 0;
-                        activity.selectedIndex = -1;
+                        activity.moveSteps = 0;
+                        activity.moveDirection = -1;
 
                         downRawX = rawX;
 
@@ -71,8 +71,8 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                         } else {
                             zone = 1;
                         }
-                        activity.tempPoint.x = event.getRawX();
-                        activity.tempPoint.y = event.getRawY();
+                        activity.touchPoint.x = event.getRawX();
+                        activity.touchPoint.y = event.getRawY();
                         // The label text must parse as an integer year, otherwise parseInt throws
                         // from onTouch.
                         value = Integer.parseInt(((TextView) view).getText()
@@ -85,30 +85,30 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                             break;
                         }
                         isMoved = true;
-                        // With the half width removed again below, xx is the truncated rawX -
+                        // With the half width removed again below, left is the truncated rawX -
                         // touchOffsetX, the dragged label's new left edge.
-                        int xx = (int) (rawX - touchOffsetX + view.getWidth() / 2);
+                        int left = (int) (rawX - touchOffsetX + view.getWidth() / 2);
                         // The tag's x is the label's index 0..4 in yearViews.
                         Point tagPoint = (Point) view.getTag();
-                        int bb = tagPoint.x;
+                        int pivot = tagPoint.x;
                         //触摸的view的长度的一半
-                        xx -= view.getWidth() / 2;
+                        left -= view.getWidth() / 2;
                         int k;
                         for (k = 0; k < 5; k++) {
-                            // Label k sits (bb - k) thirds from the dragged one. With
-                            // containerWidth 900, bb 2 and xx 300, label 0 is at -300 and label 4
+                            // Label k sits (pivot - k) thirds from the dragged one. With
+                            // containerWidth 900, pivot 2 and left 300, label 0 is at -300 and label 4
                             // at 900.
-                            int x = xx - (bb - k) * activity.containerWidth / 3;
+                            int x = left - (pivot - k) * activity.containerWidth / 3;
                             //如果向左移出超过1/3则移到右侧
                             if (x < -1 * activity.containerWidth / 3) {
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                                 // The shift is five thirds, the full ring width, so -400 becomes
-                                // 1100. selectedIndex 0 records a left wrap and 1 a right wrap.
+                                // 1100. moveDirection 0 records a left wrap and 1 a right wrap.
                                 ViewMarginHelper.setViewPosition(activity.yearViews[k],
                                         x + activity.containerWidth / 3 * 5, view.getTop());
                             } else if (x > activity.containerWidth) {
                                 //如果超出右边界则移到左侧
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                                 ViewMarginHelper.setViewPosition(activity.yearViews[k],
                                         x - activity.containerWidth / 3 * 5, view.getTop());
                             } else {
@@ -116,17 +116,17 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                                         view.getTop());
                             }
                         }
-                        int cc = value;
+                        int year = value;
                         for (k = 1; k < 5; k++) {
                             //为其他4个view设置正确的年份值
-                            int m = (tagPoint.x + k) % 5;
+                            int labelIndex = (tagPoint.x + k) % 5;
                             // A label to the right of the dragged one at ring offset k gets value
                             // + k. One to the left gets value - 5 + k, so with 2015 and k 1 it
                             // gets 2011.
-                            if (activity.yearViews[m].getX() > view.getX()) {
-                                activity.yearViews[m].setText(String.valueOf(cc + k));
+                            if (activity.yearViews[labelIndex].getX() > view.getX()) {
+                                activity.yearViews[labelIndex].setText(String.valueOf(year + k));
                             } else {
-                                activity.yearViews[m].setText(String.valueOf(cc - 5 + k));
+                                activity.yearViews[labelIndex].setText(String.valueOf(year - 5 + k));
                             }
                         }
                         break;
@@ -137,13 +137,13 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                         int distance;
                         if (!isMoved) {
                             //如果移动距离小于6直接跳转到下一个屏
-                            activity.selectedOffset = 1;
+                            activity.moveSteps = 1;
                             // A tap moves exactly one third in whichever direction its zone sets.
-                            distance = activity.selectedOffset * activity.containerWidth / 3;
+                            distance = activity.moveSteps * activity.containerWidth / 3;
                             Point touchedPoint = (Point) view.getTag();
                             int tagIndex = touchedPoint.x;
                             if (zone == 0) {
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                                 // 超出左边的屏幕位置
                                 ViewMarginHelper.setViewPosition(activity.yearViews[((tagIndex + 3) % 5)],
                                         -activity.containerWidth / 3 * 2, view.getTop());
@@ -158,7 +158,7 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                                         activity.containerWidth + activity.containerWidth / 3 * 1, view.getTop());
                                 activity.yearViews[((tagIndex + 2) % 5)].setText(
                                         String.valueOf(value + 2));
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                             } else {
                                 // A tap in the middle zone leaves without any animation.
                                 break;
@@ -168,19 +168,19 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                             // Travel is rounded up to whole thirds and only the rest is animated.
                             // Moving 420 px with containerWidth 900 gives offset 2 and distance
                             // 180.
-                            activity.selectedOffset = (int) Math.ceil(Math
+                            activity.moveSteps = (int) Math.ceil(Math
                                     .abs(view.getX() - viewStartX)
                                     / (activity.containerWidth / 3));
-                            distance = (int) (activity.selectedOffset * activity.containerWidth / 3 - Math
+                            distance = (int) (activity.moveSteps * activity.containerWidth / 3 - Math
                                     .abs(view.getX() - viewStartX));
                             // Direction needs more than 5 px of net travel. Otherwise the labels
                             // go back by offsetX, plus a third right in zone 0 or left in zone 2.
                             if (viewStartX > view.getX() + 5.0F) {
-                                activity.selectedIndex = 0;
+                                activity.moveDirection = 0;
                             } else if (viewStartX < view.getX() - 5.0F) {
-                                activity.selectedIndex = 1;
+                                activity.moveDirection = 1;
                             } else {
-                                activity.selectedIndex = -1;
+                                activity.moveDirection = -1;
                                 float offsetX = viewStartX - view.getX();
                                 if (zone == 0) {
                                     offsetX += activity.containerWidth / 3;
@@ -207,11 +207,11 @@ class YiLiaoBillTouchListener2 implements View.OnTouchListener {
                                     .getX(activity.yearViews[index]);
                             float posY = ViewHelper
                                     .getY(activity.yearViews[index]);
-                            // selectedIndex 0 moves every label left by distance, and any other
+                            // moveDirection 0 moves every label left by distance, and any other
                             // value moves them right, over 300 ms.
                             activity.animateYearView(activity.yearViews[index], new PointF(
                                             posX, posY),
-                                    new PointF(activity.selectedIndex == 0 ? posX - distance : posX + distance, posY),
+                                    new PointF(activity.moveDirection == 0 ? posX - distance : posX + distance, posY),
                                     300, 0L);
                         }
                     }
