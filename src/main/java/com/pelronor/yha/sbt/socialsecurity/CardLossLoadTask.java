@@ -24,7 +24,7 @@ class CardLossLoadTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onLoading(long count, long current, boolean choke) {
+    public void onLoading(long total, long current, boolean isUploading) {
 
     }
 
@@ -37,7 +37,7 @@ class CardLossLoadTask extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseEntity<String> res) {
         try {
-            TypeToken<EmptyResponse> token = new DrugsDetailTypeToken(CardLossLoadTask.this);
+            TypeToken<EmptyResponse> token = new DrugsDetailTypeToken(this);
             EmptyResponse response = AppUtils.parseJson(token, res.result);
 
             // Success shows a fixed confirmation with type 0; a server-reported failure shows its

@@ -6,8 +6,8 @@ import android.view.View;
 class CardLossStartListener implements View.OnClickListener {
 	final FragSiCardService service;
 
-	CardLossStartListener(FragSiCardService s) {
-		this.service = s;
+	CardLossStartListener(FragSiCardService service) {
+		this.service = service;
 	}
 
 	@Override

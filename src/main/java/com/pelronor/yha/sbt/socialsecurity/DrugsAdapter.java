@@ -44,12 +44,12 @@ class DrugsAdapter extends ListBaseAdapter<DrugsItem> {
         }
 
         // Fields are set straight from the item, and a null getter result shows as empty text.
-        DrugsItem localDrugsItem = this.items.get(i);
-        holder.tvTitle.setText(localDrugsItem.getName());
-        holder.tvClass.setText(localDrugsItem.getDrugClass());
-        holder.tvJix.setText(localDrugsItem.getDosageForm());
-        holder.tvModel.setText(localDrugsItem.getSpecification());
-        holder.tvProportion.setText(localDrugsItem.getProportion());
+        DrugsItem item = this.items.get(i);
+        holder.tvTitle.setText(item.getName());
+        holder.tvClass.setText(item.getDrugClass());
+        holder.tvJix.setText(item.getDosageForm());
+        holder.tvModel.setText(item.getSpecification());
+        holder.tvProportion.setText(item.getProportion());
 
         return view;
     }

@@ -1,12 +1,16 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ExpenseResponse;
 
 /**
  * Handles the drug search response and fills the result list.
  */
-class DrugsLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class DrugsLoadCallback extends RequestCallback<String> {
 
     final DrugsSearchResultActivity activity;
 
@@ -15,8 +19,8 @@ class DrugsLoadCallback extends com.pelronor.xutils.http.callback.RequestCallbac
     }
 
     @Override
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-        com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(this.activity.activity);
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = new LoadingDialog(this.activity.activity);
         dialog.setCancelable(true);
         dialog.setMessage("数据加载中...");
         return dialog;
@@ -27,13 +31,13 @@ class DrugsLoadCallback extends com.pelronor.xutils.http.callback.RequestCallbac
     }
 
     @Override
-    public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         this.activity.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> resp) {
-        ExpenseResponse result = AppUtils.parseJson(new DrugsTypeToken(this), resp.result);
+    public void onSuccess(ResponseEntity<String> responseEntity) {
+        ExpenseResponse result = AppUtils.parseJson(new DrugsTypeToken(this), responseEntity.result);
         if (result.isSuccess()) {
             // A null record list leaves the previous results in place. Unlike the bill callbacks,
             // parsing errors here are not caught.

@@ -3,6 +3,7 @@ package com.pelronor.yha.sbt.socialsecurity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,8 +39,8 @@ public class DrugsSearchResultActivity extends BaseActivity {
 
     @Override
     protected Activity getHostActivity() {
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.socialsecurity_drugs_search);
         return this;
     }

@@ -10,8 +10,8 @@ class DrugsTypeToken extends TypeToken<ExpenseResponse>
 {
   final DrugsLoadCallback loadCallback;
 
-  DrugsTypeToken(DrugsLoadCallback paramDrugsLoadCallback)
+  DrugsTypeToken(DrugsLoadCallback loadCallback)
   {
-    this.loadCallback = paramDrugsLoadCallback;
+    this.loadCallback = loadCallback;
   }
 }

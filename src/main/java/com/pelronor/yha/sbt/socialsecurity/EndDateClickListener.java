@@ -5,8 +5,8 @@ import android.view.View;
 class EndDateClickListener implements View.OnClickListener {
 	final FragSiPayment payment;
 
-	EndDateClickListener(FragSiPayment p) {
-		payment = p;
+	EndDateClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override

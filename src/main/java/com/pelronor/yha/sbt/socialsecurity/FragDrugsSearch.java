@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -31,27 +32,27 @@ public class FragDrugsSearch extends BaseHomeFragment {
 
     /**
      * Builds a new popup on every call and replaces personTypePopup. The width matches the anchor,
-     * and kkView must already be laid out or its width is 0. The -2 height is WRAP_CONTENT, and
+     * and anchorView must already be laid out or its width is 0. The height wraps its content, and
      * true makes the popup focusable.
      */
     @SuppressLint("InflateParams")
-    void showPersonTypePopup(Bundle savedInstanceState, TextView kkView) {
+    void showPersonTypePopup(Bundle savedInstanceState, TextView anchorView) {
         View view = this.getLayoutInflater(savedInstanceState).inflate(R.layout.pop_person_type, null);
-        personTypePopup = new PopupWindow(view, kkView.getWidth(), -2, true);
+        personTypePopup = new PopupWindow(view, anchorView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Without a background, outside touches would not dismiss the popup on older Android
         // versions.
         personTypePopup.setBackgroundDrawable(new BitmapDrawable());
         personTypePopup.setOutsideTouchable(true);
-        TextView smsHao = (TextView) view.findViewById(R.id.tv_person_staff);
-        TextView telHao = (TextView) view.findViewById(R.id.tv_person_retire);
-        TextView plateHao = (TextView) view.findViewById(R.id.tv_person_resident);
-        TextView callHao = (TextView) view.findViewById(R.id.tv_person_sheng_yu);
+        TextView staffView = (TextView) view.findViewById(R.id.tv_person_staff);
+        TextView retireView = (TextView) view.findViewById(R.id.tv_person_retire);
+        TextView residentView = (TextView) view.findViewById(R.id.tv_person_resident);
+        TextView shengYuView = (TextView) view.findViewById(R.id.tv_person_sheng_yu);
         // Each of the four rows gets its own listener class, built with that row's view.
-        smsHao.setOnClickListener(new DrugsTypeItemClickListener(this, smsHao));
-        telHao.setOnClickListener(new DrugsOptionClickListener(this, telHao));
-        plateHao.setOnClickListener(new DrugsChoiceClickListener(this, plateHao));
-        callHao.setOnClickListener(new DrugsSelectClickListener(this, callHao));
-        personTypePopup.showAsDropDown(kkView);
+        staffView.setOnClickListener(new DrugsTypeItemClickListener(this, staffView));
+        retireView.setOnClickListener(new DrugsOptionClickListener(this, retireView));
+        residentView.setOnClickListener(new DrugsChoiceClickListener(this, residentView));
+        shengYuView.setOnClickListener(new DrugsSelectClickListener(this, shengYuView));
+        personTypePopup.showAsDropDown(anchorView);
     }
 
     @Override

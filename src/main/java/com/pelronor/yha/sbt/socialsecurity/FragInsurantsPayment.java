@@ -26,10 +26,10 @@ public class FragInsurantsPayment extends BaseHomeFragment {
     InsuredInfoAdapter adapter;
 
     /**
-     * Despite its name, this method only posts the insured-info request. The user cache is read
-     * three times and must be filled beforehand.
+     * Posts the insured-info request. The user cache is read three times and must be filled
+     * beforehand.
      */
-    private void initTitleViews() {
+    private void loadInsuredInfo() {
         RequestParams params = new RequestParams();
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
@@ -82,7 +82,7 @@ public class FragInsurantsPayment extends BaseHomeFragment {
 
     @Override
     protected void onDelayedTimeout() {
-        initTitleViews();
+        loadInsuredInfo();
     }
 
     @Override

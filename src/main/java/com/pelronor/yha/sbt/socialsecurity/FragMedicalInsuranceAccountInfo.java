@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,8 +34,7 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
     protected void initView(View view) {
         setTitle("医保账户信息");
         titleLayout = (RelativeLayout) view.findViewById(R.id.yha_title_rl);
-        // A color of 0 is fully transparent.
-        titleLayout.setBackgroundColor(0);
+        titleLayout.setBackgroundColor(Color.TRANSPARENT);
         balanceView = (TextView) view.findViewById(R.id.tv_medical_insurance_balance);
     }
 

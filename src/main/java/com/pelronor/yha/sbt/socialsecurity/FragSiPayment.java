@@ -39,7 +39,7 @@ public class FragSiPayment extends BaseHomeFragment {
     RecordItem payRecord;
 
     /**
-     * These defaults are empty strings, not null, because initTitleViews compares them with "".
+     * These defaults are empty strings, not null, because queryRegulation compares them with "".
      * They must never become null.
      */
     String insuranceType = "";
@@ -56,7 +56,7 @@ public class FragSiPayment extends BaseHomeFragment {
      * insurance type, so at most one message appears. The request is posted only when all three
      * values are non-empty.
      */
-    protected void initTitleViews() {
+    protected void queryRegulation() {
         startDate = startDateView.getText().toString();
         endDate = endDateView.getText().toString();
         if (startDate.equals("") || endDate.equals("")) {

@@ -20,11 +20,11 @@ class GSBillAnimationListener implements Animator.AnimatorListener {
 	/**
 	 * 构造函数实例化当前类
 	 *
-	 * @param billActivity
+	 * @param activity
 	 * @param view
 	 */
-	GSBillAnimationListener(GSInsuredBillActivity billActivity, TextView view) {
-		this.activity = billActivity;
+	GSBillAnimationListener(GSInsuredBillActivity activity, TextView view) {
+		this.activity = activity;
 		this.view = view;
 	}
 
@@ -73,7 +73,7 @@ class GSBillAnimationListener implements Animator.AnimatorListener {
 		// still false.
 		boolean finished = true;
 		for (int i = 0; i < activity.enabledFlags.length; i++) {
-			if (activity.enabledFlags[i] == false) {
+			if (!activity.enabledFlags[i]) {
 				finished = false;
 				break;
 			}

@@ -45,18 +45,18 @@ class GSInsuredBillAdapter extends ListBaseAdapter<DrugItem> {
 		}
 		holder = (GSInsuredBillViewHolder) view.getTag();
 
-		DrugItem vo = items.get(position);
+		DrugItem item = items.get(position);
 
-		holder.monthText.setText(vo.getMonth());
-		holder.baseText.setText(vo.getPayBase() + "元");
-		holder.unitText.setText(vo.getUnitPay() + "元");
+		holder.monthText.setText(item.getMonth());
+		holder.baseText.setText(item.getPayBase() + "元");
+		holder.unitText.setText(item.getUnitPay() + "元");
 		// 有些数据不显示，所以隐藏
 		holder.personalLayout.setVisibility(View.GONE);
 		holder.amountLayout.setVisibility(View.GONE);
 		holder.lineImage.setVisibility(View.GONE);
 		holder.personalText.setVisibility(View.GONE);
 		// Status must not be null. Only "1" reads as arrived, and anything else shows not arrived.
-		if (vo.getStatus().equals("1")) {
+		if (item.getStatus().equals("1")) {
 			holder.statusText.setText("已到账");
 			holder.statusText.setTextColor(activity.getResources().getColor(R.color.col_bill_yhr));
 		} else {

@@ -4,12 +4,16 @@ import android.view.View;
 
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.DrugResponse;
 
 /**
  * Fills the bill list from the response; parse and UI errors are reported rather than thrown.
  */
-class GSInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class GSInsuredBillLoadCallback extends RequestCallback<String> {
 
     final GSInsuredBillActivity activity;
 
@@ -18,8 +22,8 @@ class GSInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Reques
     }
 
     @Override
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-        com.pelronor.xutils.http.LoadingDialog ld = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog ld = new LoadingDialog(activity.activity);
         ld.setCancelable(true);
         ld.setMessage("数据加载中...");
         return ld;
@@ -31,13 +35,13 @@ class GSInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Reques
     }
 
     @Override
-    public void onFailure(com.pelronor.xutils.exception.HttpError httpError, String msg) {
+    public void onFailure(HttpError httpError, String msg) {
         // The bill list keeps its previous items on failure.
         activity.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> result) {
+    public void onSuccess(ResponseEntity<String> result) {
         try {
             DrugResponse response = AppUtils.parseJson(new GSInsuredBillTypeToken(this), result.result);
             if (response.isSuccess()) {

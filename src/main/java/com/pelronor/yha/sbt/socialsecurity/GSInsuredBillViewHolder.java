@@ -23,11 +23,11 @@ class GSInsuredBillViewHolder  {
 
 	/**
 	 * 实例化结算单的viewholder 实例化控件的属性
-	 * @param gsInsuredBillAdapter
+	 * @param adapter
 	 * @param view
 	 */
-	public GSInsuredBillViewHolder(GSInsuredBillAdapter gsInsuredBillAdapter, View view) {
-		this.adapter = gsInsuredBillAdapter;
+	public GSInsuredBillViewHolder(GSInsuredBillAdapter adapter, View view) {
+		this.adapter = adapter;
 		monthText = (TextView)view.findViewById(R.id.tv_insure_month);
 		baseText = (TextView)view.findViewById(R.id.tv_bill_jfjs);
 		unitText = (TextView)view.findViewById(R.id.tv_bill_dwjf);

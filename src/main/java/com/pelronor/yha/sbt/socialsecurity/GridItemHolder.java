@@ -11,8 +11,8 @@ class GridItemHolder {
 	TextView textView;
 	LinearLayout layout;
 
-	GridItemHolder(FragSiPayment p, View convertView) {
-		payment = p;
+	GridItemHolder(FragSiPayment payment, View convertView) {
+		this.payment = payment;
 		this.textView = (TextView) convertView.findViewById(R.id.si_pay_gridview_tv);
 		this.layout = (LinearLayout) convertView.findViewById(R.id.si_pay_gridview_lay);
 		convertView.setTag(this);

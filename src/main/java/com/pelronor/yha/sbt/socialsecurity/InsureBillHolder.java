@@ -23,17 +23,17 @@ class InsureBillHolder {
 	LinearLayout hrjineLayout;
 	ImageView lineImage;
 
-	public InsureBillHolder(InsureBillAdapter adapter, View paramView) {
+	public InsureBillHolder(InsureBillAdapter adapter, View view) {
 		this.adapter = adapter;
-		this.tvMonth = ((TextView) paramView.findViewById(R.id.tv_insure_month));
-		this.tvJfjs = ((TextView) paramView.findViewById(R.id.tv_bill_jfjs));
-		this.tvDwjf = ((TextView) paramView.findViewById(R.id.tv_bill_dwjf));
-		this.tvGrjf = ((TextView) paramView.findViewById(R.id.tv_bill_grjf));
-		this.tvHrzhzt = ((TextView) paramView.findViewById(R.id.tv_bill_hrzhzt));
-		this.hrjineLayout = ((LinearLayout) paramView
+		this.tvMonth = ((TextView) view.findViewById(R.id.tv_insure_month));
+		this.tvJfjs = ((TextView) view.findViewById(R.id.tv_bill_jfjs));
+		this.tvDwjf = ((TextView) view.findViewById(R.id.tv_bill_dwjf));
+		this.tvGrjf = ((TextView) view.findViewById(R.id.tv_bill_grjf));
+		this.tvHrzhzt = ((TextView) view.findViewById(R.id.tv_bill_hrzhzt));
+		this.hrjineLayout = ((LinearLayout) view
 				.findViewById(R.id.ll_hrjine));
-		this.lineImage = ((ImageView) paramView.findViewById(R.id.img_line));
+		this.lineImage = ((ImageView) view.findViewById(R.id.img_line));
 		// Setting itself as the tag lets getView recover the holder from a recycled view.
-		paramView.setTag(this);
+		view.setTag(this);
 	}
 }

@@ -4,13 +4,17 @@ import android.view.View;
 
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.PaymentResponse;
 
 /**
  * Handles the bill list response. It shows a loading dialog during the request, then fills or
  * clears the adapter.
  */
-class InsureBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class InsureBillLoadCallback extends RequestCallback<String> {
 
     final ZGYLInsuredBillActivity activity;
 
@@ -19,33 +23,33 @@ class InsureBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCa
     }
 
     @Override
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-        com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(this.activity.activity);
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = new LoadingDialog(this.activity.activity);
         dialog.setCancelable(true);
         dialog.setMessage("数据加载中...");
         return dialog;
     }
 
     @Override
-    public void onLoading(long total, long current, boolean isuploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
-    public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
+    public void onFailure(HttpError error, String msg) {
         this.activity.showMessage(msg, 1);
     }
 
     @Override
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> resp) {
+    public void onSuccess(ResponseEntity<String> responseEntity) {
         // Any exception while parsing or filling goes to CrashReporter instead of propagating.
         // This includes a null record list.
         try {
             // 将字串转化为PaymentResponse类型对象
-            PaymentResponse rs = AppUtils.parseJson(new InsureBillTypeToken(this), resp.result);
+            PaymentResponse response = AppUtils.parseJson(new InsureBillTypeToken(this), responseEntity.result);
             // 填充数据
-            if (rs.isSuccess()) {
-                if (rs.getRecords().size() != 0) {
-                    this.activity.adapter.setItems(rs.getRecords());
+            if (response.isSuccess()) {
+                if (response.getRecords().size() != 0) {
+                    this.activity.adapter.setItems(response.getRecords());
                     this.activity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // An empty list shows the no-data layout and clears the adapter, so earlier
@@ -56,7 +60,7 @@ class InsureBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCa
             } else {
                 // A failed result shows its cleaned message with type 2, while request errors
                 // above use type 1.
-                this.activity.showMessage(rs.getCleanMessage(), 2);
+                this.activity.showMessage(response.getCleanMessage(), 2);
             }
         } catch (Exception e) {
             CrashReporter.getInstance(this.activity.appContext).handleException(e);

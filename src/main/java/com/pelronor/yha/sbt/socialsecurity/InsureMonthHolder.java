@@ -21,15 +21,15 @@ class InsureMonthHolder {
 	public TextView tvHrjine;
 	
 
-	public InsureMonthHolder(YiLiaoBillAdapter2 paramYiLiaoBillAdapter2,
-			View paramView) {
-		this.owner = paramYiLiaoBillAdapter2;
-		this.tvMonth = ((TextView) paramView.findViewById(R.id.tv_insure_month));
-		this.tvJfjs = ((TextView) paramView.findViewById(R.id.tv_bill_jfjs));
-		this.tvDwjf = ((TextView) paramView.findViewById(R.id.tv_bill_dwjf));
-		this.tvGrjf = ((TextView) paramView.findViewById(R.id.tv_bill_grjf));
-		this.tvHrzhzt = ((TextView) paramView.findViewById(R.id.tv_bill_hrzhzt));
-		this.tvHrjine = ((TextView) paramView.findViewById(R.id.tv_bill_hrjine));
-		paramView.setTag(this);
+	public InsureMonthHolder(YiLiaoBillAdapter2 adapter,
+			View view) {
+		this.owner = adapter;
+		this.tvMonth = ((TextView) view.findViewById(R.id.tv_insure_month));
+		this.tvJfjs = ((TextView) view.findViewById(R.id.tv_bill_jfjs));
+		this.tvDwjf = ((TextView) view.findViewById(R.id.tv_bill_dwjf));
+		this.tvGrjf = ((TextView) view.findViewById(R.id.tv_bill_grjf));
+		this.tvHrzhzt = ((TextView) view.findViewById(R.id.tv_bill_hrzhzt));
+		this.tvHrjine = ((TextView) view.findViewById(R.id.tv_bill_hrjine));
+		view.setTag(this);
 	}
 }

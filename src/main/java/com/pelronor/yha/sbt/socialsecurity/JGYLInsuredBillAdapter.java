@@ -35,19 +35,19 @@ class JGYLInsuredBillAdapter extends ListBaseAdapter<DiagnosisItem> {
 		}
 		holder = (JGYLInsuredBillViewHolder) view.getTag();
 
-		DiagnosisItem vo = items.get(position);
+		DiagnosisItem item = items.get(position);
 
-		holder.monthText.setText(vo.getMonth());
-		holder.baseText.setText(vo.getPayBase() + "元");
-		holder.unitText.setText(vo.getUnitPay() + "元");
-		holder.personalText.setText(vo.getPersonalPay() + "元");
+		holder.monthText.setText(item.getMonth());
+		holder.baseText.setText(item.getPayBase() + "元");
+		holder.unitText.setText(item.getUnitPay() + "元");
+		holder.personalText.setText(item.getPersonalPay() + "元");
 
 		// The personal amount is shown here, unlike GSInsuredBillAdapter on the same layout. This
 		// adapter never touches its personal-pay layout.
 		holder.amountLayout.setVisibility(View.GONE);
 		holder.lineImage.setVisibility(View.GONE);
 		// Status must not be null. Only "1" reads as arrived, and anything else shows not arrived.
-		if (vo.getStatus().equals("1")) {
+		if (item.getStatus().equals("1")) {
 			holder.statusText.setText("已到账");
 			holder.statusText.setTextColor(activity.getResources().getColor(R.color.col_bill_yhr));
 		} else {

@@ -4,12 +4,16 @@ import android.view.View;
 
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.DiagnosisResponse;
 
 /**
  * 请求网络该类实现对应的回调接口处理
  */
-class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class JGYLInsuredBillLoadCallback extends RequestCallback<String> {
 
 	final JGYLInsuredBillActivity activity;
 
@@ -23,8 +27,8 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Requ
 	 * @return
 	 */
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog ld = new com.pelronor.xutils.http.LoadingDialog(activity.activity);
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog ld = new LoadingDialog(activity.activity);
 		ld.setCancelable(true);
 		ld.setMessage("数据加载中...");
 		return ld;
@@ -42,7 +46,7 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Requ
 	 * @param msg
 	 */
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError httpError, String msg) {
+	public void onFailure(HttpError httpError, String msg) {
 		// The record list keeps its previous items on failure.
 		activity.showMessage(msg, 1);
 	}
@@ -53,7 +57,7 @@ class JGYLInsuredBillLoadCallback extends com.pelronor.xutils.http.callback.Requ
 	 * @param result
 	 */
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> result) {
+	public void onSuccess(ResponseEntity<String> result) {
 		try {
 			DiagnosisResponse response = AppUtils.parseJson(new JGYLInsuredBillTypeToken(this), result.result);
 			if (response.isSuccess()) {

@@ -10,8 +10,8 @@ class JGYLInsuredBillTypeToken extends TypeToken<DiagnosisResponse> {
 
 	final JGYLInsuredBillLoadCallback owner;
 
-	JGYLInsuredBillTypeToken(JGYLInsuredBillLoadCallback gsInsuredBillLoadCallback) {
-		this.owner = gsInsuredBillLoadCallback;
+	JGYLInsuredBillTypeToken(JGYLInsuredBillLoadCallback loadCallback) {
+		this.owner = loadCallback;
 	}
 
 }

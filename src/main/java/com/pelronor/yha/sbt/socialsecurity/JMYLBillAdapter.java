@@ -32,19 +32,19 @@ class JMYLBillAdapter extends ListBaseAdapter<PharmacyItem> {
         } else {
             holder = (JMYLBillViewHolder) view.getTag();
         }
-        PharmacyItem m = items.get(position);
-        holder.monthView.setText(m.getMonth());
+        PharmacyItem item = items.get(position);
+        holder.monthView.setText(item.getMonth());
         // Hidden on every bind; this adapter never shows them again, so recycled rows stay
         // consistent.
-        holder.contributionBaseView.setVisibility(8);
-        holder.employerPaymentView.setVisibility(8);
-        holder.contributionBaseLayout.setVisibility(8);
-        holder.employerLayout.setVisibility(8);
-        holder.personalPaymentView.setText(new StringBuilder(String.valueOf(m.getPersonalPayment())).append("元").toString());
+        holder.contributionBaseView.setVisibility(View.GONE);
+        holder.employerPaymentView.setVisibility(View.GONE);
+        holder.contributionBaseLayout.setVisibility(View.GONE);
+        holder.employerLayout.setVisibility(View.GONE);
+        holder.personalPaymentView.setText(item.getPersonalPayment() + "元");
         // The amount slot shows the person category; the holder retitles that column to match.
-        holder.amountView.setText(m.getPersonCategory());
+        holder.amountView.setText(item.getPersonCategory());
         // Only status "1" counts as credited; getCreditStatus() must not be null.
-        if (m.getCreditStatus().equals("1")) {
+        if (item.getCreditStatus().equals("1")) {
             holder.statusView.setText("已到账");
             holder.statusView.setTextColor(this.activity.getResources().getColor(R.color.col_bill_yhr));
         } else {

@@ -1,6 +1,7 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import android.graphics.Point;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.Animator;
@@ -21,12 +22,12 @@ class JMYLBillAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        int i = 1;
+        boolean allSet = true;
         this.view.setAlpha(255.0f);
         this.activity.visibleFlags[((Point) this.view.getTag()).x] = true;
         // The middle slot is strictly within 10 px of rowWidth / 3, e.g. 290 to 310 exclusive for
         // rowWidth 900; only that label loads pay records.
-        if (this.view.getX() <= ((float) ((this.activity.rowWidth / 3) - 10)) || this.view.getX() >= ((float) ((this.activity.rowWidth / 3) + 10))) {
+        if (this.view.getX() <= this.activity.rowWidth / 3 - 10 || this.view.getX() >= this.activity.rowWidth / 3 + 10) {
             this.view.setTextColor(this.activity.getResources().getColor(R.color.text_color_default));
             this.view.setTextSize(16.0f);
         } else {
@@ -35,19 +36,19 @@ class JMYLBillAnimListener implements Animator.AnimatorListener {
             this.view.setTextSize(20.0f);
             this.activity.loadPayRecords(this.view.getText().toString());
         }
-        int i2 = 0;
+        int i = 0;
         // i stays 1 only if every flag is set, so the last label to finish shows yearRow and hides
         // yearContainer.
-        while (i2 < this.activity.visibleFlags.length) {
-            if (!this.activity.visibleFlags[i2]) {
-                i = 0;
+        while (i < this.activity.visibleFlags.length) {
+            if (!this.activity.visibleFlags[i]) {
+                allSet = false;
                 break;
             }
-            i2++;
+            i++;
         }
-        if (i != 0) {
+        if (allSet) {
             this.activity.yearRow.setAlpha(1.0f);
-            this.activity.yearContainer.setVisibility(8);
+            this.activity.yearContainer.setVisibility(View.GONE);
         }
     }
 

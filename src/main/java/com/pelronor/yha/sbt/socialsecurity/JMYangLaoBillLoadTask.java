@@ -30,7 +30,7 @@ class JMYangLaoBillLoadTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onLoading(long count, long current, boolean choke) {
+    public void onLoading(long total, long current, boolean isUploading) {
 
     }
 
@@ -43,7 +43,7 @@ class JMYangLaoBillLoadTask extends RequestCallback<String> {
     public void onSuccess(ResponseEntity<String> res) {
         try {
             // The subclass fixes DoctorResponse as the generic type Gson reads at runtime.
-            TypeToken<DoctorResponse> token = new JMYangLaoBillTypeToken(JMYangLaoBillLoadTask.this);
+            TypeToken<DoctorResponse> token = new JMYangLaoBillTypeToken(this);
             DoctorResponse response = AppUtils.parseJson(token, res.result);
 
             if (response.isSuccess()) {

@@ -2,9 +2,13 @@ package com.pelronor.yha.sbt.socialsecurity;
 
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.BalanceResponse;
 
-class MedicalAccountInfoCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class MedicalAccountInfoCallback extends RequestCallback<String> {
 	final FragMedicalInsuranceAccountInfo fragment;
 
 	MedicalAccountInfoCallback(FragMedicalInsuranceAccountInfo fragment) {
@@ -12,25 +16,25 @@ class MedicalAccountInfoCallback extends com.pelronor.xutils.http.callback.Reque
 	}
 
 	@Override
-	public void onLoading(long count, long current, boolean isUploading) {
+	public void onLoading(long total, long current, boolean isUploading) {
 		// 上传下载可在此添加进度条
 
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog dialog = null;
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog dialog = null;
 		if (fragment.isLoaded){
 			return dialog;
 		}
-		dialog = new com.pelronor.xutils.http.LoadingDialog(fragment.activity);
+		dialog = new LoadingDialog(fragment.activity);
 		dialog.setCancelable(true);
 		dialog.setMessage("数据加载中...");
 		return dialog;
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> responseInfo) {
+	public void onSuccess(ResponseEntity<String> responseInfo) {
 		try {
 			BalanceResponse response = AppUtils.parseJson(new AccountInfoTypeToken(this), responseInfo.result);
 			if (response.isSuccess()) {
@@ -50,7 +54,7 @@ class MedicalAccountInfoCallback extends com.pelronor.xutils.http.callback.Reque
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
+	public void onFailure(HttpError error, String msg) {
 		fragment.showMessage(msg, 1);
 	}
 }

@@ -7,8 +7,8 @@ import com.pelronor.yha.meksbt.R;
 class MedicalTabClickListener implements View.OnClickListener {
 	final FragSiPayment payment;
 
-	MedicalTabClickListener(FragSiPayment p) {
-		this.payment = p;
+	MedicalTabClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override
@@ -16,6 +16,6 @@ class MedicalTabClickListener implements View.OnClickListener {
 		payment.insuranceType = "310";
 		payment.yangLaoButton.setBackgroundResource(R.drawable.si_pay_yanglao_nomal);
 		payment.yiLiaoButton.setBackgroundResource(R.drawable.si_pay_yiliao_check);
-		payment.initTitleViews();
+		payment.queryRegulation();
 	}
 }

@@ -7,8 +7,8 @@ class PayClickListener implements View.OnClickListener {
 
 	final FragSiPayment payment;
 
-	PayClickListener(FragSiPayment p) {
-		payment = p;
+	PayClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override

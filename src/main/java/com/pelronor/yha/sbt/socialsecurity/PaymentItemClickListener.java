@@ -8,8 +8,8 @@ import com.pelronor.yha.net.records.RecordItem;
 class PaymentItemClickListener implements AdapterView.OnItemClickListener {
 	final FragSiPayment payment;
 
-	PaymentItemClickListener(FragSiPayment p) {
-		payment = p;
+	PaymentItemClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override

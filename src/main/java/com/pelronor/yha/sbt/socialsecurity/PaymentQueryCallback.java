@@ -1,37 +1,41 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.net.records.RecordListResponse;
 
-class PaymentQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class PaymentQueryCallback extends RequestCallback<String> {
 	final FragSiPayment payment;
 
-	PaymentQueryCallback(FragSiPayment p) {
-		this.payment = p;
+	PaymentQueryCallback(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-		com.pelronor.xutils.http.LoadingDialog dialog = new com.pelronor.xutils.http.LoadingDialog(payment.activity);
+	public LoadingDialog getLoadingDialog() {
+		LoadingDialog dialog = new LoadingDialog(payment.activity);
 		dialog.setCancelable(true);
 		dialog.setMessage("查询中...");
 		return dialog;
 	}
 
 	@Override
-	public void onLoading(long arg0, long arg1, boolean arg2) {
+	public void onLoading(long total, long current, boolean isUploading) {
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError e, String msg) {
+	public void onFailure(HttpError e, String msg) {
 		payment.showMessage(msg, 1);
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> re) {
+	public void onSuccess(ResponseEntity<String> responseEntity) {
 		try {
 			PaymentResultType type = new PaymentResultType(this);
-			RecordListResponse result = AppUtils.parseJson(type, re.result);
+			RecordListResponse result = AppUtils.parseJson(type, responseEntity.result);
 			if (result.isSuccess()) {
 				if (result.getRecords().size() > 0) {
 					payment.adapter.setItems(result.getRecords());

@@ -6,7 +6,7 @@ import com.pelronor.yha.net.records.RecordListResponse;
 class PaymentResultType extends TypeToken<RecordListResponse> {
 	final PaymentQueryCallback callback;
 
-	PaymentResultType(PaymentQueryCallback c) {
-		this.callback = c;
+	PaymentResultType(PaymentQueryCallback callback) {
+		this.callback = callback;
 	}
 }

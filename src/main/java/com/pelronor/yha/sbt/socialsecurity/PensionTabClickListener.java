@@ -7,8 +7,8 @@ import com.pelronor.yha.meksbt.R;
 class PensionTabClickListener implements View.OnClickListener {
 	final FragSiPayment payment;
 
-	PensionTabClickListener(FragSiPayment p) {
-		this.payment = p;
+	PensionTabClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override
@@ -16,6 +16,6 @@ class PensionTabClickListener implements View.OnClickListener {
 		payment.insuranceType = "110";
 		payment.yangLaoButton.setBackgroundResource(R.drawable.si_pay_yanglao_check);
 		payment.yiLiaoButton.setBackgroundResource(R.drawable.si_pay_yiliao_nomal);
-		payment.initTitleViews();
+		payment.queryRegulation();
 	}
 }

@@ -27,7 +27,7 @@ class ShengYBillLoadTask extends RequestCallback<String> {
     }
 
     @Override
-    public void onLoading(long count, long current, boolean choke) {
+    public void onLoading(long total, long current, boolean isUploading) {
 
     }
 
@@ -40,7 +40,7 @@ class ShengYBillLoadTask extends RequestCallback<String> {
     public void onSuccess(ResponseEntity<String> res) {
         try {
             // The subclass fixes ClinicResponse as the generic type Gson reads at runtime.
-            TypeToken<ClinicResponse> token = new ShengYBillTypeToken(ShengYBillLoadTask.this);
+            TypeToken<ClinicResponse> token = new ShengYBillTypeToken(this);
             ClinicResponse response = AppUtils.parseJson(token, res.result);
 
             if (response.isSuccess()) {

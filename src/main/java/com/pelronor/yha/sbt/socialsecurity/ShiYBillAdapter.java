@@ -32,7 +32,7 @@ class ShiYBillAdapter extends ListBaseAdapter<PolicyItem> {
 		}
 
 		ShiYBillItemHolder holder = (ShiYBillItemHolder) convertView.getTag();
-		PolicyItem item = (PolicyItem) this.items.get(position);
+		PolicyItem item = this.items.get(position);
 
 		holder.tvInsureMonth.setText(item.getMonth());
 

@@ -1,6 +1,7 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import android.graphics.Point;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.Animator;
@@ -22,7 +23,7 @@ class ShiYBillAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator animation2) {
+    public void onAnimationStart(Animator animation) {
         Point tagPoint = (Point) view.getTag();
         activity.yearFlags[tagPoint.x] = false;
     }
@@ -53,7 +54,7 @@ class ShiYBillAnimatorListener implements Animator.AnimatorListener {
             // to finish. Any false flag ends the scan with no change.
             if (i >= activity.yearFlags.length) {
                 activity.yearContainer.setAlpha(1.0F);
-                activity.yearLayout.setVisibility(8);
+                activity.yearLayout.setVisibility(View.GONE);
                 break;
             } else {
                 if (!activity.yearFlags[i]) {
@@ -66,7 +67,7 @@ class ShiYBillAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationCancel(Animator animation2) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override

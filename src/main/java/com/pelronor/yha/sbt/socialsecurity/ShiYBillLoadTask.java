@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
+import android.view.View;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
@@ -43,7 +44,7 @@ class ShiYBillLoadTask extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseEntity<String> entity) {
         try {
-            PolicyResponse response = (PolicyResponse) AppUtils
+            PolicyResponse response = AppUtils
                     .parseJson(new ShiYBillTypeToken(this), entity.result);
 
             if (response.isSuccess()) {
@@ -51,10 +52,10 @@ class ShiYBillLoadTask extends RequestCallback<String> {
                 // so the previous year's rows never stay on screen.
                 if (response.getRecords().size() != 0) {
                     this.activity.adapter.setItems(response.getRecords());
-                    this.activity.noDataLayout.setVisibility(8);
+                    this.activity.noDataLayout.setVisibility(View.GONE);
 
                 } else {
-                    this.activity.noDataLayout.setVisibility(0);
+                    this.activity.noDataLayout.setVisibility(View.VISIBLE);
                     this.activity.adapter.clearItems();
                 }
             } else {

@@ -17,8 +17,8 @@ class SiPaymentGridAdapter extends ListBaseAdapter<RecordItem> {
 
     final FragSiPayment payment;
 
-    public SiPaymentGridAdapter(FragSiPayment payment, Context cxt) {
-        super(cxt);
+    public SiPaymentGridAdapter(FragSiPayment payment, Context context) {
+        super(context);
         this.payment = payment;
     }
 

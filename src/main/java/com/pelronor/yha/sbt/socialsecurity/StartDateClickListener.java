@@ -5,8 +5,8 @@ import android.view.View;
 class StartDateClickListener implements View.OnClickListener {
 	final FragSiPayment payment;
 
-	StartDateClickListener(FragSiPayment p) {
-		payment = p;
+	StartDateClickListener(FragSiPayment payment) {
+		this.payment = payment;
 	}
 
 	@Override

@@ -33,16 +33,16 @@ class YiLiaoBillAdapter extends ListBaseAdapter<ProcedureItem> {
         } else {
             holder = (YiLiaoBillViewHolder) view.getTag();
         }
-        ProcedureItem m = items.get(position);
-        holder.monthView.setText(m.getMonth());
+        ProcedureItem item = items.get(position);
+        holder.monthView.setText(item.getMonth());
         // Each amount is shown as its String.valueOf form followed by 元.
-        holder.contributionBaseView.setText(new StringBuilder(String.valueOf(m.getContributionBase())).append("元").toString());
-        holder.employerPaymentView.setText(new StringBuilder(String.valueOf(m.getEmployerPayment())).append("元").toString());
-        holder.personalPaymentView.setText(new StringBuilder(String.valueOf(m.getPersonalPayment())).append("元").toString());
-        holder.amountView.setText(new StringBuilder(String.valueOf(m.getCreditedAmount())).append("元").toString());
+        holder.contributionBaseView.setText(item.getContributionBase() + "元");
+        holder.employerPaymentView.setText(item.getEmployerPayment() + "元");
+        holder.personalPaymentView.setText(item.getPersonalPayment() + "元");
+        holder.amountView.setText(item.getCreditedAmount() + "元");
         // Only status "1" gets the credited text and colour; any other value shows as not
         // credited. getCreditStatus() must not be null.
-        if (m.getCreditStatus().equals("1")) {
+        if (item.getCreditStatus().equals("1")) {
             holder.statusView.setText("已到账");
             holder.statusView.setTextColor(this.activity.getResources().getColor(R.color.col_bill_yhr));
         } else {

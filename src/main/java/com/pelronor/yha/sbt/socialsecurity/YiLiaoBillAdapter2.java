@@ -31,7 +31,7 @@ class YiLiaoBillAdapter2 extends ListBaseAdapter<BenefitItem> {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.insure_bill_item, null);
             new InsureMonthHolder(this, convertView);
         }
-        BenefitItem item = (BenefitItem) this.items.get(position);
+        BenefitItem item = this.items.get(position);
         InsureMonthHolder holder = (InsureMonthHolder) convertView.getTag();
         holder.tvMonth.setText(item.getMonth());
         holder.tvJfjs.setText(item.getPayBase() + "元");

@@ -1,6 +1,7 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
 import android.graphics.Point;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nineoldandroids.animation.Animator;
@@ -23,7 +24,7 @@ class YiLiaoBillAnimatorListener implements Animator.AnimatorListener {
 
 
     @Override
-    public void onAnimationStart(Animator animation2) {
+    public void onAnimationStart(Animator animation) {
         Point tagPoint = (Point) view.getTag();
         // The tag's x is the label's index into yearFlags.
         activity.yearFlags[tagPoint.x] = false;
@@ -54,7 +55,7 @@ class YiLiaoBillAnimatorListener implements Animator.AnimatorListener {
             // is GONE).
             if (i >= activity.yearFlags.length) {
                 activity.yearContainer.setAlpha(1.0F);
-                activity.yearLayout.setVisibility(8);
+                activity.yearLayout.setVisibility(View.GONE);
                 break;
             } else {
                 //如果还有一个view没有加载完成就返回
@@ -68,7 +69,7 @@ class YiLiaoBillAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationCancel(Animator animation2) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override

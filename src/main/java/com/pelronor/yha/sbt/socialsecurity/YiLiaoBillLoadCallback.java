@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
+import android.view.View;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
@@ -27,9 +28,9 @@ class YiLiaoBillLoadCallback extends RequestCallback<String> {
     }
 
     @Override
-    public void onFailure(HttpError httpError, String str) {
+    public void onFailure(HttpError httpError, String msg) {
         // A network failure only shows the message; the list keeps its previous rows.
-        this.activity.showMessage(str, 1);
+        this.activity.showMessage(msg, 1);
     }
 
     @Override
@@ -41,10 +42,10 @@ class YiLiaoBillLoadCallback extends RequestCallback<String> {
                 // another year are not left behind.
                 if (procedureResponse.getRecords().size() != 0) {
                     this.activity.adapter.setItems(procedureResponse.getRecords());
-                    this.activity.noDataContainer.setVisibility(8);
+                    this.activity.noDataContainer.setVisibility(View.GONE);
                     return;
                 }
-                this.activity.noDataContainer.setVisibility(0);
+                this.activity.noDataContainer.setVisibility(View.VISIBLE);
                 this.activity.adapter.clearItems();
                 return;
             }

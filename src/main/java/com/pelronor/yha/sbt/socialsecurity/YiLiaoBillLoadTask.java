@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.socialsecurity;
 
+import android.view.View;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
@@ -42,7 +43,7 @@ class YiLiaoBillLoadTask extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseEntity<String> entity) {
         try {
-            BenefitResponse response = (BenefitResponse) AppUtils
+            BenefitResponse response = AppUtils
                     .parseJson(new YiLiaoBillTypeToken2(this), entity.result);
 
             if (response.isSuccess()) {
@@ -50,10 +51,10 @@ class YiLiaoBillLoadTask extends RequestCallback<String> {
                 // so no earlier year's rows stay visible.
                 if (response.getRecords().size() != 0) {
                     this.activity.adapter.setItems(response.getRecords());
-                    this.activity.noDataLayout.setVisibility(8);
+                    this.activity.noDataLayout.setVisibility(View.GONE);
 
                 } else {
-                    this.activity.noDataLayout.setVisibility(0);
+                    this.activity.noDataLayout.setVisibility(View.VISIBLE);
                     this.activity.adapter.clearItems();
                 }
             } else {
