@@ -3,21 +3,25 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.CatalogResponse;
 
-class AccountRequestCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class AccountRequestCallback extends RequestCallback<String> {
 	final FragHospitalAccount fragment;
-	AccountRequestCallback(FragHospitalAccount f) {
-		fragment = f;
+	AccountRequestCallback(FragHospitalAccount fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+	public LoadingDialog getLoadingDialog() {
 		// Once a non-empty list has loaded, null is returned instead of a new g.
 		if (fragment.isLoaded) {
 			return null;
 		}
-		com.pelronor.xutils.http.LoadingDialog loadingDialog = new com.pelronor.xutils.http.LoadingDialog(fragment.activity);
+		LoadingDialog loadingDialog = new LoadingDialog(fragment.activity);
 		loadingDialog.setCancelable(true);
 		loadingDialog.setMessage("数据加载中...");
 		return loadingDialog;
@@ -29,12 +33,12 @@ class AccountRequestCallback extends com.pelronor.xutils.http.callback.RequestCa
 	}
 
 	@Override
-	public void onFailure(com.pelronor.xutils.exception.HttpError error, String msg) {
+	public void onFailure(HttpError error, String msg) {
 		fragment.showMessage(msg, 1);
 	}
 
 	@Override
-	public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
+	public void onSuccess(ResponseEntity<String> response) {
 
 		try {
 			CatalogResponse result = AppUtils.<CatalogResponse> parseJson(new AccountResultTypeToken(this),

@@ -16,13 +16,13 @@ class AdjustmentAdapter extends ListBaseAdapter<MemberItem> {
 
     final JGYangLaoAdjustment adjustment;
 
-    public AdjustmentAdapter(JGYangLaoAdjustment paramYanglaoAdjFragment, Context context) {
+    public AdjustmentAdapter(JGYangLaoAdjustment adjustment, Context context) {
         super(context);
-        this.adjustment = paramYanglaoAdjFragment;
+        this.adjustment = adjustment;
     }
 
     @Override
-    public View getView(int paramInt, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
 
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(
@@ -30,15 +30,15 @@ class AdjustmentAdapter extends ListBaseAdapter<MemberItem> {
             // Creating the holder tags the view, which the getTag cast below needs.
             new AdjustmentViewHolder(this, view);
         }
-        AdjustmentViewHolder localAdjustmentViewHolder = (AdjustmentViewHolder) view
+        AdjustmentViewHolder holder = (AdjustmentViewHolder) view
                 .getTag();
-        MemberItem localSBInfoItem = this.items.get(paramInt);
-        localAdjustmentViewHolder.titleView.setText(localSBInfoItem.getTitle());
+        MemberItem item = this.items.get(position);
+        holder.titleView.setText(item.getTitle());
         // Both amounts get the "元" suffix. Document number and adjust mode are shown as given.
-        localAdjustmentViewHolder.valueView1.setText(localSBInfoItem.getAmountBefore() + "元");
-        localAdjustmentViewHolder.valueView2.setText(localSBInfoItem.getAmountAfter() + "元");
-        localAdjustmentViewHolder.valueView3.setText(localSBInfoItem.getDocumentNumber());
-        localAdjustmentViewHolder.valueView4.setText(localSBInfoItem.getAdjustMethod());
+        holder.valueView1.setText(item.getAmountBefore() + "元");
+        holder.valueView2.setText(item.getAmountAfter() + "元");
+        holder.valueView3.setText(item.getDocumentNumber());
+        holder.valueView4.setText(item.getAdjustMethod());
         return view;
     }
 }

@@ -15,9 +15,9 @@ import com.pelronor.yha.sbt.ListBaseAdapter;
 class AdjustmentListAdapter2 extends ListBaseAdapter<MemberItem> {
     final YangLaoAdjustment adjustment;
 
-    public AdjustmentListAdapter2(YangLaoAdjustment adjustment2, Context context) {
+    public AdjustmentListAdapter2(YangLaoAdjustment adjustment, Context context) {
         super(context);
-        this.adjustment = adjustment2;
+        this.adjustment = adjustment;
     }
 
     @Override

@@ -10,7 +10,7 @@ class AdjustmentLoadTypeToken extends TypeToken<FamilyResponse> {
 
     final AdjustmentLoadCallback callback;
 
-    AdjustmentLoadTypeToken(AdjustmentLoadCallback paramAdjustmentLoadCallback) {
-        this.callback = paramAdjustmentLoadCallback;
+    AdjustmentLoadTypeToken(AdjustmentLoadCallback callback) {
+        this.callback = callback;
     }
 }

@@ -3,12 +3,16 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.HistoryResponse;
 
 /**
  * Runs the adjustment-history query and feeds a non-empty result into the owning screen's list.
  */
-class AdjustmentQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class AdjustmentQueryCallback extends RequestCallback<String> {
    final JMYangLaoAdjustment adjustment;
 
    AdjustmentQueryCallback(JMYangLaoAdjustment adjustment) {
@@ -16,12 +20,12 @@ class AdjustmentQueryCallback extends com.pelronor.xutils.http.callback.RequestC
    }
 
    @Override
-   public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+   public LoadingDialog getLoadingDialog() {
       // A dialog is built only until a non-empty result has loaded. After that isLoaded is true
       // and null is returned.
-      com.pelronor.xutils.http.LoadingDialog dialog = null;
+      LoadingDialog dialog = null;
       if(!this.adjustment.isLoaded) {
-         dialog = new com.pelronor.xutils.http.LoadingDialog(this.adjustment.activity);
+         dialog = new LoadingDialog(this.adjustment.activity);
          dialog.setCancelable(true);
          dialog.setMessage("查询中...");
       }
@@ -30,17 +34,17 @@ class AdjustmentQueryCallback extends com.pelronor.xutils.http.callback.RequestC
    }
 
    @Override
-   public void onLoading(long total, long current, boolean flag) {
+   public void onLoading(long total, long current, boolean isUploading) {
    }
 
    @Override
-   public void onFailure(com.pelronor.xutils.exception.HttpError error, String message) {
+   public void onFailure(HttpError error, String message) {
       // Request failures pass 1 here, while failures reported inside a parsed response pass 2.
       this.adjustment.showMessage(message, 1);
    }
 
    @Override
-   public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
+   public void onSuccess(ResponseEntity<String> response) {
       try {
          HistoryResponse result = AppUtils.parseJson(new AdjustmentResponseType(this), response.result);
          if(result.isSuccess()) {

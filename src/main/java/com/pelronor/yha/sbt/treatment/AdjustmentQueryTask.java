@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.treatment;
 
+import android.view.View;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
@@ -14,8 +15,8 @@ import com.pelronor.yha.claim.FamilyResponse;
 class AdjustmentQueryTask extends RequestCallback<String> {
     final YangLaoAdjustment adjustment;
 
-    AdjustmentQueryTask(YangLaoAdjustment adjustment2) {
-        this.adjustment = adjustment2;
+    AdjustmentQueryTask(YangLaoAdjustment adjustment) {
+        this.adjustment = adjustment;
     }
 
     @Override
@@ -50,7 +51,7 @@ class AdjustmentQueryTask extends RequestCallback<String> {
                     this.adjustment.setListData(response.getRecords());
                 } else {
                     // 0 is View.VISIBLE.
-                    this.adjustment.bottomBar.setVisibility(0);
+                    this.adjustment.bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.adjustment.showMessage(response.getCleanMessage(), 2);

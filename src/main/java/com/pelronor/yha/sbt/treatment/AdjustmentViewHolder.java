@@ -25,37 +25,37 @@ class AdjustmentViewHolder {
 
     final AdjustmentAdapter adapter;
 
-    AdjustmentViewHolder(AdjustmentAdapter paramAdjustmentAdapter, View paramView) {
-        this.adapter = paramAdjustmentAdapter;
+    AdjustmentViewHolder(AdjustmentAdapter adapter, View view) {
+        this.adapter = adapter;
         // Row 4 is forced visible because the shared layout also serves three-pair holders. Rows 5
         // and 6 are not touched here.
-        this.row1Layout = ((LinearLayout) paramView
+        this.row1Layout = ((LinearLayout) view
                 .findViewById(R.id.ly_sbdy_item_4));
         this.row1Layout.setVisibility(View.VISIBLE);
-        this.titleView = ((TextView) paramView
+        this.titleView = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_title));
-        this.nameView1 = ((TextView) paramView
+        this.nameView1 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_name_1));
-        this.nameView2 = ((TextView) paramView
+        this.nameView2 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_name_2));
-        this.nameView3 = ((TextView) paramView
+        this.nameView3 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_name_3));
-        this.nameView4 = ((TextView) paramView
+        this.nameView4 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_name_4));
         // Labels are set once per inflated view. The adapter only rewrites the values.
         this.nameView1.setText("调整前待遇金额");
         this.nameView2.setText("调整后待遇金额");
         this.nameView3.setText("调整文号");
         this.nameView4.setText("调整方式");
-        this.valueView1 = ((TextView) paramView
+        this.valueView1 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_value_1));
-        this.valueView2 = ((TextView) paramView
+        this.valueView2 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_value_2));
-        this.valueView3 = ((TextView) paramView
+        this.valueView3 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_value_3));
-        this.valueView4 = ((TextView) paramView
+        this.valueView4 = ((TextView) view
                 .findViewById(R.id.tv_sbdy_item_value_4));
         // AdjustmentAdapter reads this tag back from recycled views.
-        paramView.setTag(this);
+        view.setTag(this);
     }
 }

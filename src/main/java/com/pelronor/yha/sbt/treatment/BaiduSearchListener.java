@@ -22,16 +22,16 @@ class BaiduSearchListener implements CloudListener {
     }
 
     @Override
-    public void onGetDetailSearchResult(DetailSearchResult detailSearchResult, int i) {
+    public void onGetDetailSearchResult(DetailSearchResult detailSearchResult, int error) {
         System.out.println("onGetDetailSearchResult");
 
     }
 
     @Override
-    public void onGetSearchResult(CloudSearchResult cloudSearchResult, int i) {
+    public void onGetSearchResult(CloudSearchResult cloudSearchResult, int error) {
 
         // A nonzero error code comes with no result.
-        if (i != 0 || cloudSearchResult.poiList.size() == 0) {
+        if (error != 0 || cloudSearchResult.poiList.size() == 0) {
             map.showMessage("未搜索到相关信息", 2);
         } else {
             try {
@@ -44,9 +44,9 @@ class BaiduSearchListener implements CloudListener {
                 JSONArray personArray = obj.getJSONArray("output");
                 List<CloudPoiInfo> cloudPoiInfoList = new ArrayList<CloudPoiInfo>();
                 // only the first entry is used
-                for (int i2 = 0; i2 < 1 && i2 < personArray.length(); i2++) {
+                for (int i = 0; i < 1 && i < personArray.length(); i++) {
 
-                    JSONObject jsonObj = personArray.getJSONObject(i2);
+                    JSONObject jsonObj = personArray.getJSONObject(i);
 
                     String phone = jsonObj.getString("PHONE");
                     String grade = jsonObj.getString("GRADE");
@@ -54,7 +54,7 @@ class BaiduSearchListener implements CloudListener {
                     String htype = jsonObj.getString("HTYPE");
                     String address = jsonObj.getString("ADDRESS");
                     String mapid = jsonObj.getString("MAPID");
-                    String longtude = jsonObj.getString("LONGITUDE");
+                    String longitude = jsonObj.getString("LONGITUDE");
                     String latitude = jsonObj.getString("LATITUDE");
                     String key = jsonObj.getString("KEY");
                     String counts = jsonObj.getString("COUNTS");
@@ -64,7 +64,7 @@ class BaiduSearchListener implements CloudListener {
                     cloudPoiInfo.address = address;
                     cloudPoiInfo.city = "西安市";
                     cloudPoiInfo.latitude = Double.parseDouble(latitude);
-                    cloudPoiInfo.longitude = Double.parseDouble(longtude);
+                    cloudPoiInfo.longitude = Double.parseDouble(longitude);
                     cloudPoiInfo.title = title;
                     cloudPoiInfo.tags = key;
                     cloudPoiInfoList.add(cloudPoiInfo);

@@ -21,22 +21,22 @@ class BenefitHolder {
     private LinearLayout extraLayout; // 第六行
     final GongShangAdapter adapter;
 
-    BenefitHolder(GongShangAdapter paramGongShangAdapter, View paramView) {
-        this.adapter = paramGongShangAdapter;
-        this.extraLayout = ((LinearLayout) paramView.findViewById(R.id.ly_sbdy_item_6));
+    BenefitHolder(GongShangAdapter adapter, View view) {
+        this.adapter = adapter;
+        this.extraLayout = ((LinearLayout) view.findViewById(R.id.ly_sbdy_item_6));
         // 8 is View.GONE, so the sixth row takes no space in this three-pair row.
-        this.extraLayout.setVisibility(8);
-        this.titleView = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_title));
-        this.nameView1 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_name_1));
-        this.nameView2 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_name_2));
-        this.nameView3 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_name_3));
+        this.extraLayout.setVisibility(View.GONE);
+        this.titleView = ((TextView) view.findViewById(R.id.tv_sbdy_item_title));
+        this.nameView1 = ((TextView) view.findViewById(R.id.tv_sbdy_item_name_1));
+        this.nameView2 = ((TextView) view.findViewById(R.id.tv_sbdy_item_name_2));
+        this.nameView3 = ((TextView) view.findViewById(R.id.tv_sbdy_item_name_3));
         this.nameView1.setText("待遇金额");
         this.nameView2.setText("发放时间");
         this.nameView3.setText("发放方式");
-        this.valueView1 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_value_1));
-        this.valueView2 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_value_2));
-        this.valueView3 = ((TextView) paramView.findViewById(R.id.tv_sbdy_item_value_3));
+        this.valueView1 = ((TextView) view.findViewById(R.id.tv_sbdy_item_value_1));
+        this.valueView2 = ((TextView) view.findViewById(R.id.tv_sbdy_item_value_2));
+        this.valueView3 = ((TextView) view.findViewById(R.id.tv_sbdy_item_value_3));
         // Adapters read this tag back from a recycled view instead of looking the views up again.
-        paramView.setTag(this);
+        view.setTag(this);
     }
 }

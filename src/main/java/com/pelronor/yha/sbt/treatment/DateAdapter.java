@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelronor.xutils.db.KeyValue;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.sbt.ListBaseAdapter;
 
 /**
  * Lists the popup entries. Each row shows only its b text.
  */
-class DateAdapter extends ListBaseAdapter<com.pelronor.xutils.db.KeyValue> {
+class DateAdapter extends ListBaseAdapter<KeyValue> {
 
     final HospitalCostDetailActivity activity;
 

@@ -3,7 +3,7 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 /**
- * Every click rebuilds the activity's list through initListView.
+ * Every click opens the activity's cost-type popup again.
  */
 class DetailClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class DetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.initListView();
+        this.activity.showCostTypePopup();
     }
 }

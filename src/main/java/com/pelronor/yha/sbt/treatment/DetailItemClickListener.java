@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
+import com.pelronor.xutils.db.KeyValue;
+
 /**
  * Handles a pick in the popup list. It shows the item's b text, stores its a as projectType, then
  * reloads.
@@ -19,8 +21,8 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parents, View view, int position, long id) {
-        com.pelronor.xutils.db.KeyValue item = (com.pelronor.xutils.db.KeyValue) parents.getItemAtPosition(position);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        KeyValue item = (KeyValue) parent.getItemAtPosition(position);
         this.activity.dateText.setText(item.value.toString());
         this.activity.projectType = item.key;
         this.activity.loadData();

@@ -24,6 +24,7 @@ import com.pelronor.android.dialog2.DateUtils;
 import com.pelronor.android.net.NetClient;
 import com.pelronor.android.ui.YHAListView;
 import com.pelronor.xutils.http.HttpHandler;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.bmap.YHLocationMapView;
 import com.pelronor.yha.meksbt.R;
 
@@ -83,7 +84,7 @@ public class FragBaiduMap extends BaseHomeFragment {
 	 */
 	void searchInRange(float space){
 		if(locationData.latitude!=0&&locationData.longitude!=0){
-			com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+			RequestParams params = new RequestParams();
 			params.addParameter("space", String.valueOf(space));
 			params.addParameter("longitude", String.valueOf(locationData.longitude));
 			params.addParameter("latitude", String.valueOf(locationData.latitude));
@@ -103,7 +104,7 @@ public class FragBaiduMap extends BaseHomeFragment {
 		mapController.setCenter(point);// 设置地图中心点
 		mapController.setZoom(16);// 设置地图zoom级别
 
-		initTitleViews();
+		initPopupOverlay();
 
 		// 开启定位图层
 		locationClient = new LocationClient(getActivity().getApplicationContext()); // 声明LocationClient类
@@ -141,7 +142,7 @@ public class FragBaiduMap extends BaseHomeFragment {
 	final void searchKeyword() {
 		if(locationData.latitude!=0&&locationData.longitude!=0){
 			if(pageNum<=totalPages){
-				com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+				RequestParams params = new RequestParams();
 				params.addParameter("name", keyword);
 				params.addParameter("longitude", String.valueOf(locationData.longitude));
 				params.addParameter("latitude", String.valueOf(locationData.latitude));
@@ -169,7 +170,7 @@ public class FragBaiduMap extends BaseHomeFragment {
 	/**
 	 * 创建弹出层
 	 */
-	public void initTitleViews() {
+	public void initPopupOverlay() {
 		popupView = getActivity().getLayoutInflater().inflate(R.layout.custom_text_view, null);
         popupTextView = (TextView) popupView.findViewById(R.id.textcache);
         ((ImageView) popupView.findViewById(R.id.custom_iv)).setAlpha(0);

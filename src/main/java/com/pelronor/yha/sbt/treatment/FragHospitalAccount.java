@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.pelronor.android.base.BaseDragListviewFragment;
 import com.pelronor.android.base.YHAApplication;
 import com.pelronor.android.net.NetClient;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
 
@@ -24,7 +25,7 @@ public class FragHospitalAccount extends BaseDragListviewFragment {
 
 	@Override
 	protected void loadData() {
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		params.addParameter("userid", UserCache
 				.loadUserInfo().getUserId());
 		params.addParameter("password", UserCache

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.pelronor.android.base.BaseDragListviewFragment;
 import com.pelronor.android.net.NetClient;
+import com.pelronor.xutils.http.RequestParams;
 import com.pelronor.yha.net.user.UserInfo;
 import com.pelronor.yha.meksbt.R;
 import com.pelronor.yha.util.UserCache;
@@ -22,7 +23,7 @@ public class FragSpecialClinic extends BaseDragListviewFragment {
 
 	@Override
 	protected void loadData() {
-		com.pelronor.xutils.http.RequestParams params = new com.pelronor.xutils.http.RequestParams();
+		RequestParams params = new RequestParams();
 		UserInfo userInfo = UserCache.loadUserInfo();
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());

@@ -20,20 +20,20 @@ class GongShangAdapter extends ListBaseAdapter<GongShangItem> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        BenefitHolder mSdyHolder;
+        BenefitHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_sbfw_dyff, null);
 
-            mSdyHolder = new BenefitHolder(this, convertView);
+            holder = new BenefitHolder(this, convertView);
         }
 
-        mSdyHolder = (BenefitHolder) convertView.getTag();
+        holder = (BenefitHolder) convertView.getTag();
         GongShangItem item = items.get(position);
-        mSdyHolder.titleView.setText(item.getTitle());
-        mSdyHolder.valueView1.setText(item.getAmount()+"元");
-        mSdyHolder.valueView2.setText(item.getGrantTime());
-        mSdyHolder.valueView3.setText(item.getGrantMethod());
+        holder.titleView.setText(item.getTitle());
+        holder.valueView1.setText(item.getAmount()+"元");
+        holder.valueView2.setText(item.getGrantTime());
+        holder.valueView3.setText(item.getGrantMethod());
 
         return convertView;
     }

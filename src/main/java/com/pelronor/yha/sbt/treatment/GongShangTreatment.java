@@ -29,7 +29,7 @@ public class GongShangTreatment extends BaseDragListviewFragment {
 		configManager = NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext());
 		configManager.post("/si/queryTreatmentGongshang", params,
-				new GongShangCallback(GongShangTreatment.this));
+				new GongShangCallback(this));
 	}
 
 	@Override

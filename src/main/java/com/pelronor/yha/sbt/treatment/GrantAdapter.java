@@ -22,7 +22,7 @@ class GrantAdapter extends ListBaseAdapter<ConsultationItem> {
     }
 
     @Override
-    public View getView(int paramInt, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
 
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(
@@ -31,15 +31,15 @@ class GrantAdapter extends ListBaseAdapter<ConsultationItem> {
             new GrantViewHolder(this, view);
         }
 
-        GrantViewHolder localYanglaoGrantViewHolder = (GrantViewHolder) view
+        GrantViewHolder holder = (GrantViewHolder) view
                 .getTag();
-        ConsultationItem localSBInfoItem = items.get(paramInt);
-        localYanglaoGrantViewHolder.titleView.setText(localSBInfoItem.getTitle());
+        ConsultationItem item = items.get(position);
+        holder.titleView.setText(item.getTitle());
         // Only the amount gets the "元" suffix. Grant time and mode are shown as given.
-        localYanglaoGrantViewHolder.valueView1.setText(localSBInfoItem.getAmount()
+        holder.valueView1.setText(item.getAmount()
                 + "元");
-        localYanglaoGrantViewHolder.valueView2.setText(localSBInfoItem.getGrantTime());
-        localYanglaoGrantViewHolder.valueView3.setText(localSBInfoItem.getGrantMethod());
+        holder.valueView2.setText(item.getGrantTime());
+        holder.valueView3.setText(item.getGrantMethod());
         return view;
     }
 }

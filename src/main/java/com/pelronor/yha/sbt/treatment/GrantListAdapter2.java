@@ -15,9 +15,9 @@ import com.pelronor.yha.sbt.ListBaseAdapter;
 class GrantListAdapter2 extends ListBaseAdapter<ConsultationItem> {
     final YangLaoGrant grant;
 
-    public GrantListAdapter2(YangLaoGrant grant2, Context context) {
+    public GrantListAdapter2(YangLaoGrant grant, Context context) {
         super(context);
-        this.grant = grant2;
+        this.grant = grant;
     }
 
     @Override
@@ -37,7 +37,7 @@ class GrantListAdapter2 extends ListBaseAdapter<ConsultationItem> {
         viewHolder.valueView2.setText(item.getGrantTime());
         viewHolder.valueView3.setText(item.getGrantMethod());
         // 8 is View.GONE; row 6 is hidden on every bind, including recycled rows.
-        viewHolder.itemLayout6.setVisibility(8);
+        viewHolder.itemLayout6.setVisibility(View.GONE);
         return itemView;
     }
 }

@@ -1,13 +1,18 @@
 package com.pelronor.yha.sbt.treatment;
 
+import android.view.View;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ConsultationResponse;
 
 /**
  * Handles the reply for JGYangLaoGrant. It parses with MapSearchTypeToken, whose type is
  * ConsultationResponse.
  */
-class GrantLoadCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class GrantLoadCallback extends RequestCallback<String> {
 
     final JGYangLaoGrant grant;
 
@@ -16,43 +21,43 @@ class GrantLoadCallback extends com.pelronor.xutils.http.callback.RequestCallbac
         this.grant = grant;
     }
 
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-        com.pelronor.xutils.http.LoadingDialog dialog = null;
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = null;
         // Built only until isLoaded is set. After that, null is returned.
-        if (grant.isLoaded == false) {
-            dialog = new com.pelronor.xutils.http.LoadingDialog(this.grant.activity);
+        if (!grant.isLoaded) {
+            dialog = new LoadingDialog(this.grant.activity);
             dialog.setCancelable(true);
             dialog.setMessage("查询中...");
         }
         return dialog;
     }
 
-    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
-    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
-        grant.showMessage(paramString, 1);
+    public void onFailure(HttpError error, String msg) {
+        grant.showMessage(msg, 1);
     }
 
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
-        ConsultationResponse localSBInfoResponse;
+    public void onSuccess(ResponseEntity<String> responseEntity) {
+        ConsultationResponse response;
         try {
-            localSBInfoResponse = (ConsultationResponse) AppUtils.parseJson(
-                    new MapSearchTypeToken(this), paramResponseEntity.result);
-            if (localSBInfoResponse.isSuccess()) {
-                if (localSBInfoResponse.getRecords().size() > 0) {
+            response = AppUtils.parseJson(
+                    new MapSearchTypeToken(this), responseEntity.result);
+            if (response.isSuccess()) {
+                if (response.getRecords().size() > 0) {
                     // Only a non-empty successful reply sets isLoaded. An empty one shows
                     // bottomBar, 0 being View.VISIBLE.
                     grant.isLoaded = true;
-                    grant.setListData(localSBInfoResponse.getRecords());
+                    grant.setListData(response.getRecords());
                 } else {
-                    grant.bottomBar.setVisibility(0);
+                    grant.bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A server-side failure is shown with type 2, a request failure with type 1.
-                grant.showMessage(localSBInfoResponse.getCleanMessage(), 2);
+                grant.showMessage(response.getCleanMessage(), 2);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

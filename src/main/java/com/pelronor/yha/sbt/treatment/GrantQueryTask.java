@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.treatment;
 
+import android.view.View;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
@@ -14,8 +15,8 @@ import com.pelronor.yha.claim.ConsultationResponse;
 class GrantQueryTask extends RequestCallback<String> {
     final YangLaoGrant grant;
 
-    GrantQueryTask(YangLaoGrant grant2) {
-        this.grant = grant2;
+    GrantQueryTask(YangLaoGrant grant) {
+        this.grant = grant;
     }
 
     @Override
@@ -50,7 +51,7 @@ class GrantQueryTask extends RequestCallback<String> {
                     this.grant.setListData(response.getRecords());
                 } else {
                     // 0 is View.VISIBLE.
-                    this.grant.bottomBar.setVisibility(0);
+                    this.grant.bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.grant.showMessage(response.getCleanMessage(), 2);

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,44 +34,44 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 	LinearLayout emptyLayout;
 	String projectType = "1";
 
-	final void initListView() {
+	final void showCostTypePopup() {
 		View view = LayoutInflater.from(appContext).inflate(
 				R.layout.popwin_treatement, null);
-		PopupWindow mPopupWindow = new PopupWindow(view,
+		PopupWindow popupWindow = new PopupWindow(view,
 				DensityUtil.dip2px(appContext, 160),
 				DensityUtil.dip2px(appContext, 250), true);
-		mPopupWindow.setOutsideTouchable(true);
-		mPopupWindow.setFocusable(true);
-		mPopupWindow.setBackgroundDrawable(new ColorDrawable());
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setFocusable(true);
+		popupWindow.setBackgroundDrawable(new ColorDrawable());
 		ListView listView = (ListView) view.findViewById(R.id.my_listview);
 		listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		DateAdapter dateAdapter = new DateAdapter(this, appContext);
-		listView.setOnItemClickListener(new DetailItemClickListener(this, mPopupWindow));
+		listView.setOnItemClickListener(new DetailItemClickListener(this, popupWindow));
 		listView.setAdapter(dateAdapter);
 		ArrayList<KeyValue> items = buildCostTypes();
 		dateAdapter.setItems(items);
 		WindowManager wm = getWindowManager();
 		int width = wm.getDefaultDisplay().getWidth();
-		int offset = -mPopupWindow.getWidth()
+		int offset = -popupWindow.getWidth()
 				/ 2;
 		int i = width / 2 + offset;
-		mPopupWindow.showAsDropDown(
+		popupWindow.showAsDropDown(
 				costChoiceLayout, i, 0);
 
 	}
 
 	private ArrayList<KeyValue> buildCostTypes() {
-		ArrayList<KeyValue> dates = new ArrayList<>();
-		dates.add(new KeyValue("1", "药品"));
-		dates.add(new KeyValue("2", "诊疗"));
-		dates.add(new KeyValue("3", "服务设施"));
-		dates.add(new KeyValue("4", "材料"));
-		return dates;
+		ArrayList<KeyValue> costTypes = new ArrayList<>();
+		costTypes.add(new KeyValue("1", "药品"));
+		costTypes.add(new KeyValue("2", "诊疗"));
+		costTypes.add(new KeyValue("3", "服务设施"));
+		costTypes.add(new KeyValue("4", "材料"));
+		return costTypes;
 	}
 	
 	@Override
 	protected Activity getHostActivity() {
-		requestWindowFeature(7);
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.hos_cost_detail);
 		setTitleBar(R.drawable.button_back_bg, "", 0, "医院费用清单", 0, "");
 		return this;
@@ -100,7 +101,7 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 		params.addParameter("currpage", (currentPage + 0) + "");// 0没有用
 		params.addParameter("pagesize", "12");
 		configManager = NetClient.getInstance(appContext);
-		configManager.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(HospitalCostDetailActivity.this));
+		configManager.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(this));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class JGYangLaoAdjustment extends BaseDragListviewFragment {
 				.getApplicationContext());
 		configManager.post("/si/queryAdjustmentJGYanglao", params,
 				new AdjustmentLoadCallback(
-						JGYangLaoAdjustment.this));
+						this));
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class JGYangLaoGrant extends BaseDragListviewFragment {
 		NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext())
 				.post("/si/queryTreatmentJGYanglao", params,
-						new GrantLoadCallback(JGYangLaoGrant.this));
+						new GrantLoadCallback(this));
 	}
 
 	@Override

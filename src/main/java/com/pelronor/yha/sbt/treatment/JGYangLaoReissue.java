@@ -27,7 +27,7 @@ public class JGYangLaoReissue extends BaseDragListviewFragment {
 				.getApplicationContext());
 		configManager.post("/si/querySubSidyJGYanglao", params,
 				new ReissueLoadCallback(
-						JGYangLaoReissue.this));
+						this));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class JMYangLaoAdjustment extends BaseDragListviewFragment {
 				.getApplicationContext());
 		configManager.post("/si/queryAdjustmentJMYanglao", params,
 				new AdjustmentQueryCallback(
-						JMYangLaoAdjustment.this));
+						this));
 	}
 
 	@Override

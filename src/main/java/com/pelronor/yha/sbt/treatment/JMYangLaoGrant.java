@@ -30,7 +30,7 @@ public class JMYangLaoGrant extends BaseDragListviewFragment {
 		NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext())
 				.post("/si/queryTreatmentJMYanglao", params,
-						new GrantQueryCallback(JMYangLaoGrant.this));
+						new GrantQueryCallback(this));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class JMYangLaoReissue extends BaseDragListviewFragment {
 				.getApplicationContext());
 		configManager.post("/si/querySubSidyJMYanglao", params,
 				new ReissueQueryCallback(
-						JMYangLaoReissue.this));
+						this));
 	}
 
 	@Override

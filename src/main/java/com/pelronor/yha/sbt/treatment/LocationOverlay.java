@@ -3,6 +3,7 @@ package com.pelronor.yha.sbt.treatment;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.pelronor.yha.bmap.BitmapUtils;
 import com.pelronor.yha.meksbt.R;
 
 /**
@@ -10,9 +11,9 @@ import com.pelronor.yha.meksbt.R;
  */
 public class LocationOverlay extends MyLocationOverlay{
 	final FragBaiduMap fragment;
-	public LocationOverlay(FragBaiduMap frag, MapView mapView) {
+	public LocationOverlay(FragBaiduMap fragment, MapView mapView) {
 		super(mapView);
-		this.fragment = frag;
+		this.fragment = fragment;
 		
 	}
 
@@ -24,7 +25,7 @@ public class LocationOverlay extends MyLocationOverlay{
 		fragment.popupTextView.setText("我的位置");
 		fragment.popupOverlay
 		                        .showPopup(
-		                                com.pelronor.yha.bmap.BitmapUtils.createBitmapFromView(fragment.popupTextView),
+		                                BitmapUtils.createBitmapFromView(fragment.popupTextView),
 		                                new GeoPoint((int)(fragment.locationData.latitude*1e6), (int)(fragment.locationData.longitude*1e6)), 8);
 		
 	    // Returning true consumes the tap on the location marker.

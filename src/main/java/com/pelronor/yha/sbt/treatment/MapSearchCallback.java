@@ -5,6 +5,10 @@ import android.view.View;
 import com.baidu.mapapi.cloud.CloudPoiInfo;
 import com.pelronor.android.crash.CrashReporter;
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.QuotaItem;
 import com.pelronor.yha.claim.QuotaResponse;
 
@@ -17,7 +21,7 @@ import java.util.Map;
  * Handles one page of the nearby card-accepting pharmacy search for FragBaiduMap. Records become
  * CloudPoiInfo items, which are appended to the result list.
  */
-class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class MapSearchCallback extends RequestCallback<String> {
 
     final FragBaiduMap map;
 
@@ -26,68 +30,67 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
         this.map = map;
     }
 
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
-        com.pelronor.xutils.http.LoadingDialog dialog = null;
+    public LoadingDialog getLoadingDialog() {
+        LoadingDialog dialog = null;
         // Built only for page 1, so loading later pages shows no "正在搜索相关的刷卡药店..." object.
         if (map.pageNum == 1) {
-            dialog = new com.pelronor.xutils.http.LoadingDialog(map.activity);
+            dialog = new LoadingDialog(map.activity);
             dialog.setMessage("正在搜索相关的刷卡药店...");
             dialog.setCancelable(true);
         }
         return dialog;
     }
 
-    public void onLoading(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
-    public void onFailure(com.pelronor.xutils.exception.HttpError paramHttpError, String paramString) {
+    public void onFailure(HttpError error, String msg) {
         // On request failure, results already shown are cleared before the list is refreshed.
         if (this.map.poiAdapter != null) {
             this.map.poiAdapter.clearData();
         }
         this.map.refreshList();
-        this.map.showMessage(paramString, 1);
+        this.map.showMessage(msg, 1);
     }
 
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> paramResponseEntity) {
+    public void onSuccess(ResponseEntity<String> responseEntity) {
         try {
-            QuotaResponse localMapSearchResponse;
-            CloudPoiInfo localPoiInfo;
+            QuotaResponse response;
+            CloudPoiInfo poiInfo;
             // With hasMore false, the reply is dropped and only the list is refreshed.
             if (!this.map.hasMore) {
                 this.map.refreshList();
             } else {
-                localMapSearchResponse = (QuotaResponse) AppUtils.parseJson(
-                        new ListResponseType(this), paramResponseEntity.result);
-                if (localMapSearchResponse.isSuccess()) {
+                response = AppUtils.parseJson(
+                        new ListResponseType(this), responseEntity.result);
+                if (response.isSuccess()) {
                     // pageNum becomes the next page to fetch: a quota count of "2" gives 3.
                     // parseInt throws on null or non-numeric text, which lands in the catch below
                     // and clears the results.
                     this.map.pageNum = (1 + Integer
-                            .parseInt(localMapSearchResponse.getQuotaCount()));
-                    this.map.totalPages = Integer.parseInt(localMapSearchResponse
+                            .parseInt(response.getQuotaCount()));
+                    this.map.totalPages = Integer.parseInt(response
                             .getTotalNum());
-                    // i is the total hit count reported by the server, not the size of this page.
-                    int i = Integer.parseInt(localMapSearchResponse
+                    // totalCount is the total hit count reported by the server, not the size of this page.
+                    int totalCount = Integer.parseInt(response
                             .getTotalCount());
-                    List<CloudPoiInfo> localArray = new ArrayList<CloudPoiInfo>();
-                    for (int index = 0; index < localMapSearchResponse.getRecords()
+                    List<CloudPoiInfo> array = new ArrayList<CloudPoiInfo>();
+                    for (int index = 0; index < response.getRecords()
                             .size(); index++) {
-                        QuotaItem getRecords = (QuotaItem) localMapSearchResponse
-                                .getRecords().get(index);
-                        String phone = getRecords.getPhone();
-                        String grade = getRecords.getGrade();
-                        String htype = getRecords.getHtype();
-                        String address = getRecords.getAddress();
-                        String lng = getRecords.getLongitude();
-                        String lat = getRecords.getLatitude();
-                        String mapid = getRecords.getMapId();
-                        String tags = getRecords.getTags();
-                        String name = getRecords.getName();
-                        String distance = getRecords.getDistance();
-                        localPoiInfo = new CloudPoiInfo();
+                        QuotaItem item = response.getRecords().get(index);
+                        String phone = item.getPhone();
+                        String grade = item.getGrade();
+                        String htype = item.getHtype();
+                        String address = item.getAddress();
+                        String lng = item.getLongitude();
+                        String lat = item.getLatitude();
+                        String mapid = item.getMapId();
+                        String tags = item.getTags();
+                        String name = item.getName();
+                        String distance = item.getDistance();
+                        poiInfo = new CloudPoiInfo();
                         // 添加详细地址
-                        localPoiInfo.address = address;
+                        poiInfo.address = address;
                         // 判断经纬度是否存在
                         if ((lat == null) || ("".equals(lat)) || (lng == null)
                                 || ("".equals(lng))) {
@@ -95,18 +98,18 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                         }
                         // trim lets numbers padded with spaces parse. A non-numeric value throws
                         // into the catch.
-                        localPoiInfo.latitude = Double.parseDouble(lat.trim());
-                        localPoiInfo.longitude = Double.parseDouble(lng.trim());
-                        localPoiInfo.title = name;
-                        localPoiInfo.tags = tags;
+                        poiInfo.latitude = Double.parseDouble(lat.trim());
+                        poiInfo.longitude = Double.parseDouble(lng.trim());
+                        poiInfo.title = name;
+                        poiInfo.tags = tags;
                         if ((distance == null) || ("".equals(distance))) {
                             continue;
                         }
                         // The distance is truncated toward zero: "123.9" becomes 123.
-                        localPoiInfo.distance = (int) Float.parseFloat(distance
+                        poiInfo.distance = (int) Float.parseFloat(distance
                                 .trim());
                         // Every point gets the city 马尔康市. star and counts are always "0".
-                        localPoiInfo.city = "马尔康市";// 默认马尔康市
+                        poiInfo.city = "马尔康市";// 默认马尔康市
                         Map<String, Object> extrasMap = new HashMap<String, Object>();
                         extrasMap.put("phone", phone);
                         extrasMap.put("grade", grade);
@@ -114,14 +117,14 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                         extrasMap.put("htype", htype);
                         extrasMap.put("mapid", mapid);
                         extrasMap.put("counts", "0");
-                        localPoiInfo.extras = extrasMap;
-                        localArray.add(localPoiInfo);
+                        poiInfo.extras = extrasMap;
+                        array.add(poiInfo);
                     }
                     // 刷新结果列表
                     {
                         // The result or no-result layout follows only the items kept from this
                         // page.
-                        if (localArray.size() > 0) {
+                        if (array.size() > 0) {
                             map.drugstoreResultLayout.setVisibility(View.VISIBLE);
                             map.drugstoreTypeLayout.setVisibility(View.GONE);
                         } else {
@@ -132,15 +135,15 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                         // across pages until clearData.
                         if (map.poiAdapter == null) {
                             map.poiAdapter = new PoiAdapter(map,
-                                    map.appContext, localArray);
+                                    map.appContext, array);
                             map.resultListView.setAdapter(map.poiAdapter);
                         } else {
-                            map.poiAdapter.pois.addAll(localArray);
+                            map.poiAdapter.pois.addAll(array);
                         }
                         map.poiAdapter.notifyDataSetChanged();
                         // Example: 57 total hits and two pages of 20 kept items read "找到大约 57
                         // 条数据,已加载 40 条".
-                        map.searchResultText.setText("找到大约 " + i + " 条数据,已加载 "
+                        map.searchResultText.setText("找到大约 " + totalCount + " 条数据,已加载 "
                                 + this.map.poiAdapter.pois.size() + " 条");
                         map.refreshList();
                         // Example: quota count "3" and total "3" give pageNum 4, so
@@ -161,7 +164,7 @@ class MapSearchCallback extends com.pelronor.xutils.http.callback.RequestCallbac
                 }
 
                 map.refreshList();
-                map.showMessage(localMapSearchResponse.getCleanMessage(), 1);
+                map.showMessage(response.getCleanMessage(), 1);
             }
         } catch (Exception exception) {
             // Any parse or view error is reported, clears the results, shows "搜索失败！" and still

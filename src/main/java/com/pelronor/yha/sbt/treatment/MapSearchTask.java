@@ -53,41 +53,41 @@ class MapSearchTask extends RequestCallback<String> {
             if (response.isSuccess()) {
                 List<CloudPoiInfo> cloudPoiInfos = new ArrayList<>();
                 for (int i = 0; i < response.getRecords().size(); i++) {
-                    ReimbursementItem item = (ReimbursementItem) response.getRecords().get(i);
+                    ReimbursementItem item = response.getRecords().get(i);
                     String phone = item.getPhone();
                     String grade = item.getGrade();
                     String type = item.getHospitalType();
                     String address = item.getAddress();
-                    String mapid2 = item.getMapId();
+                    String mapId = item.getMapId();
                     String longitude = item.getLongitude();
                     String latitude = item.getLatitude();
                     String tags = item.getTags();
                     String title = item.getTitle();
                     String distance = item.getDistance();
-                    CloudPoiInfo cpi = new CloudPoiInfo();
-                    cpi.address = address;
+                    CloudPoiInfo poiInfo = new CloudPoiInfo();
+                    poiInfo.address = address;
                     // Coordinates are trimmed before parsing. A non-numeric value throws and fails
                     // the whole search in the catch below.
                     if (!(latitude == null || "".equals(latitude) || longitude == null || "".equals(longitude))) {
-                        cpi.latitude = Double.parseDouble(latitude.trim());
-                        cpi.longitude = Double.parseDouble(longitude.trim());
-                        cpi.title = title;
-                        cpi.tags = tags;
+                        poiInfo.latitude = Double.parseDouble(latitude.trim());
+                        poiInfo.longitude = Double.parseDouble(longitude.trim());
+                        poiInfo.title = title;
+                        poiInfo.tags = tags;
                         // Every marker gets the same fixed city.
-                        cpi.city = "马尔康市";
+                        poiInfo.city = "马尔康市";
                         if (!(distance == null || "".equals(distance))) {
                             // Distance is truncated, not rounded: "850.7" gives 850.
-                            cpi.distance = (int) Float.parseFloat(distance.trim());
+                            poiInfo.distance = (int) Float.parseFloat(distance.trim());
                             Map<String, Object> extras = new HashMap<>();
                             extras.put("phone", phone);
                             extras.put("grade", grade);
                             // star and counts are always "0" for these markers.
                             extras.put("star", "0");
                             extras.put("htype", type);
-                            extras.put("mapid", mapid2);
+                            extras.put("mapid", mapId);
                             extras.put("counts", "0");
-                            cpi.extras = extras;
-                            cloudPoiInfos.add(cpi);
+                            poiInfo.extras = extras;
+                            cloudPoiInfos.add(poiInfo);
                         }
                     }
                 }

@@ -11,8 +11,8 @@ import com.pelronor.android.crash.CrashReporter;
 public class MyLocationListener implements BDLocationListener {
 	final FragBaiduMap fragment;
 
-	public MyLocationListener(FragBaiduMap frag) {
-		this.fragment = frag;
+	public MyLocationListener(FragBaiduMap fragment) {
+		this.fragment = fragment;
 	}
 
 		@Override

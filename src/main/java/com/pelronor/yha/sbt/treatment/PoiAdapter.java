@@ -13,11 +13,11 @@ public class PoiAdapter extends BaseAdapter {
 	private Context context = null;
 	public List<CloudPoiInfo> pois = null;
 	final FragBaiduMap fragment;
-	public PoiAdapter(FragBaiduMap f, Context aContext, List aPois) {
-		this.fragment = f;
+	public PoiAdapter(FragBaiduMap fragment, Context context, List<CloudPoiInfo> pois) {
+		this.fragment = fragment;
 		// The list is kept by reference, so clearData also empties the caller's list.
-		pois = aPois;
-		context = aContext;
+		this.pois = pois;
+		this.context = context;
 		
 	}
 
@@ -50,8 +50,7 @@ public class PoiAdapter extends BaseAdapter {
 		// A new view is built for every row and convertView is never reused; the tag holds the
 		// row's POI.
 		final CloudPoiInfo poiInfo = pois.get(position);
-		PoiItemView item = null;
-		item = new PoiItemView(fragment, context, poiInfo);
+		PoiItemView item = new PoiItemView(fragment, context, poiInfo);
 		item.setTag(poiInfo);
 		return item;
 	}

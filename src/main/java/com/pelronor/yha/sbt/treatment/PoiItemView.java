@@ -12,10 +12,10 @@ import com.pelronor.yha.meksbt.R;
 public class PoiItemView extends RelativeLayout
 {
 	
-	public PoiItemView(FragBaiduMap f, Context context,CloudPoiInfo poiInfo)
+	public PoiItemView(FragBaiduMap fragment, Context context,CloudPoiInfo poiInfo)
 	{
 		super(context);
-		this.fragment = f;
+		this.fragment = fragment;
 		// With this as root, the layout is attached as children of this view.
 		View view = LayoutInflater.from(context).inflate(R.layout.gps_search_item, this);
 		TextView item_title = (TextView) view.findViewById(R.id.gps_search_res_name);

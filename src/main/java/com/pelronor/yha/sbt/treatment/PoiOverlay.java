@@ -27,10 +27,10 @@ public class PoiOverlay extends ItemizedOverlay
 	final FragBaiduMap fragment;
 	Activity activity;
 
-	public PoiOverlay(FragBaiduMap f, Activity activity, MapView mapView) {
+	public PoiOverlay(FragBaiduMap fragment, Activity activity, MapView mapView) {
 		// No default marker is given; every item gets its own through setMarker in addPois.
 		super(null, mapView);
-		this.fragment = f;
+		this.fragment = fragment;
 		this.activity = activity;
 	}
 
@@ -52,8 +52,8 @@ public class PoiOverlay extends ItemizedOverlay
 			// A missing or empty "counts" counts as 0, as in onTap.
 			Object countsValue = map.get("counts");
 			int counts = countsValue == null || "".equals(countsValue.toString()) ? 0 : Integer.parseInt(countsValue.toString());
-			boolean showStars = "1".equals(stars) ? true : false;
-			boolean showCated = counts > 0 ? true : false;
+			boolean showStars = "1".equals(stars);
+			boolean showCated = counts > 0;
 			// Grade 1 to 3 uses a, 4 uses c, 5 uses d, anything else, missing included, keeps b.
 			int res = R.drawable.gps_point_b;
 			if("1".equals(grade) || "2".equals(grade) || "3".equals(grade)){

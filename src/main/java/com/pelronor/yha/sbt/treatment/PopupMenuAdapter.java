@@ -23,26 +23,26 @@ class PopupMenuAdapter extends ListBaseAdapter<PopupItem> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        PopupMenuViewHolder mHolder = null;
+        PopupMenuViewHolder holder = null;
         if(convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.item_popwin_treatement, null);
-            mHolder = new PopupMenuViewHolder(this);
-            mHolder.textView = (TextView)convertView.findViewById(R.id.tv_desc);
-            mHolder.iconView = (ImageView)convertView.findViewById(R.id.img_icon);
-            convertView.setTag(mHolder);
+            holder = new PopupMenuViewHolder(this);
+            holder.textView = (TextView)convertView.findViewById(R.id.tv_desc);
+            holder.iconView = (ImageView)convertView.findViewById(R.id.img_icon);
+            convertView.setTag(holder);
         }else{
-            mHolder = (PopupMenuViewHolder)convertView.getTag();
+            holder = (PopupMenuViewHolder)convertView.getTag();
         }
         PopupItem item = items.get(position);
-        mHolder.textView.setText(item.title);
+        holder.textView.setText(item.title);
         int resid = context.getResources().getIdentifier(item.iconName, "drawable", context.getPackageName());
-        mHolder.iconView.setImageResource(resid);
+        holder.iconView.setImageResource(resid);
         if (item.enabled) {
-            mHolder.iconView.setEnabled(true);
-            mHolder.textView.setTextColor(treatment.getResources().getColor(R.color.text_color_default));
+            holder.iconView.setEnabled(true);
+            holder.textView.setTextColor(treatment.getResources().getColor(R.color.text_color_default));
         } else {
-            mHolder.iconView.setEnabled(false);
-            mHolder.textView.setTextColor(treatment.getResources().getColor(R.color.text_color_gray_light));
+            holder.iconView.setEnabled(false);
+            holder.textView.setTextColor(treatment.getResources().getColor(R.color.text_color_gray_light));
         }
         return convertView;
     }

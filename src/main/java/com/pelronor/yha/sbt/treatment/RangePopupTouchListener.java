@@ -10,14 +10,14 @@ import com.pelronor.yha.meksbt.R;
  * Closes the range popup when the user taps the dimmed area above the picker.
  */
 class RangePopupTouchListener implements View.OnTouchListener {
-    final ShowRangePopupListener outer;
+    final ShowRangePopupListener listener;
     private final View popupView;
     private final PopupWindow popupWindow;
 
-    RangePopupTouchListener(ShowRangePopupListener outer2, View view, PopupWindow popupWindow2) {
-        this.outer = outer2;
+    RangePopupTouchListener(ShowRangePopupListener listener, View view, PopupWindow popupWindow) {
+        this.listener = listener;
         this.popupView = view;
-        this.popupWindow = popupWindow2;
+        this.popupWindow = popupWindow;
     }
 
     @Override
@@ -26,7 +26,7 @@ class RangePopupTouchListener implements View.OnTouchListener {
         int height = this.popupView.findViewById(R.id.pop_layout).getTop();
         int y = (int) event.getY();
         // 1 is ACTION_UP, so a drag that ends inside the picker does not dismiss.
-        if (event.getAction() == 1 && y < height) {
+        if (event.getAction() == MotionEvent.ACTION_UP && y < height) {
             this.popupWindow.dismiss();
         }
         return true;

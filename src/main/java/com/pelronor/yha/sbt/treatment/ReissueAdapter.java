@@ -17,13 +17,13 @@ class ReissueAdapter extends ListBaseAdapter<RegistrationItem> {
 
     final JGYangLaoReissue reissue;
 
-    public ReissueAdapter(JGYangLaoReissue yanglaoPalyFragment, Context context) {
+    public ReissueAdapter(JGYangLaoReissue reissue, Context context) {
         super(context);
-        this.reissue = yanglaoPalyFragment;
+        this.reissue = reissue;
     }
 
     @Override
-    public View getView(int paramInt, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
 
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(
@@ -32,19 +32,19 @@ class ReissueAdapter extends ListBaseAdapter<RegistrationItem> {
             new ReissueAdapterItemHolder(this, view);
         }
 
-        ReissueAdapterItemHolder localYanglaoPlayViewHolder = (ReissueAdapterItemHolder) view
+        ReissueAdapterItemHolder holder = (ReissueAdapterItemHolder) view
                 .getTag();
-        RegistrationItem localYahaff03003Item = this.items.get(paramInt);
-        localYanglaoPlayViewHolder.titleView.setText(localYahaff03003Item
+        RegistrationItem item = this.items.get(position);
+        holder.titleView.setText(item
                 .getTitle());
         // Only the amount gets the "元" suffix. Status, time and period are shown as given.
-        localYanglaoPlayViewHolder.amountValue.setText(localYahaff03003Item
+        holder.amountValue.setText(item
                 .getAmount() + "元");
-        localYanglaoPlayViewHolder.statusValue.setText(localYahaff03003Item
+        holder.statusValue.setText(item
                 .getGrantStatus());
-        localYanglaoPlayViewHolder.timeValue.setText(localYahaff03003Item
+        holder.timeValue.setText(item
                 .getGrantTime());
-        localYanglaoPlayViewHolder.periodValue.setText(localYahaff03003Item
+        holder.periodValue.setText(item
                 .getPeriod());
         return view;
     }

@@ -15,9 +15,9 @@ import com.pelronor.yha.sbt.ListBaseAdapter;
 class ReissueListAdapter2 extends ListBaseAdapter<RegistrationItem> {
     final YangLaoReissue reissue;
 
-    public ReissueListAdapter2(YangLaoReissue reissue2, Context context) {
+    public ReissueListAdapter2(YangLaoReissue reissue, Context context) {
         super(context);
-        this.reissue = reissue2;
+        this.reissue = reissue;
     }
 
     @Override

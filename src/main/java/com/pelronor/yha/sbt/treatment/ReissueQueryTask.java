@@ -1,5 +1,6 @@
 package com.pelronor.yha.sbt.treatment;
 
+import android.view.View;
 import com.pelronor.android.dialog2.AppUtils;
 import com.pelronor.xutils.exception.HttpError;
 import com.pelronor.xutils.http.LoadingDialog;
@@ -14,8 +15,8 @@ import com.pelronor.yha.claim.RegistrationResponse;
 class ReissueQueryTask extends RequestCallback<String> {
     final YangLaoReissue reissue;
 
-    ReissueQueryTask(YangLaoReissue reissue2) {
-        this.reissue = reissue2;
+    ReissueQueryTask(YangLaoReissue reissue) {
+        this.reissue = reissue;
     }
 
     @Override
@@ -50,7 +51,7 @@ class ReissueQueryTask extends RequestCallback<String> {
                     this.reissue.setListData(response.getRecords());
                 } else {
                     // 0 is View.VISIBLE.
-                    this.reissue.bottomBar.setVisibility(0);
+                    this.reissue.bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.reissue.showMessage(response.getCleanMessage(), 2);

@@ -3,12 +3,16 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.ArchiveResponse;
 
 /**
  * Runs the maternity query and feeds a non-empty result into the owning screen's list.
  */
-class ShengYuQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class ShengYuQueryCallback extends RequestCallback<String> {
     final ShengYuTreatment treatment;
 
     ShengYuQueryCallback(ShengYuTreatment treatment) {
@@ -16,12 +20,12 @@ class ShengYuQueryCallback extends com.pelronor.xutils.http.callback.RequestCall
     }
 
     @Override
-    public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+    public LoadingDialog getLoadingDialog() {
         // A dialog is built only until a non-empty result has loaded. Once isLoaded is true, null
         // is returned.
-        com.pelronor.xutils.http.LoadingDialog dialog = null;
+        LoadingDialog dialog = null;
         if (!this.treatment.isLoaded) {
-            dialog = new com.pelronor.xutils.http.LoadingDialog(this.treatment.activity);
+            dialog = new LoadingDialog(this.treatment.activity);
             dialog.setCancelable(true);
             dialog.setMessage("查询中...");
         }
@@ -30,17 +34,17 @@ class ShengYuQueryCallback extends com.pelronor.xutils.http.callback.RequestCall
     }
 
     @Override
-    public void onLoading(long total, long current, boolean flag) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
-    public void onFailure(com.pelronor.xutils.exception.HttpError error, String message) {
+    public void onFailure(HttpError error, String message) {
         // Request failures pass 1 here, while failures reported inside a parsed response pass 2.
         this.treatment.showMessage(message, 1);
     }
 
     @Override
-    public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
+    public void onSuccess(ResponseEntity<String> response) {
         try {
             ArchiveResponse result = AppUtils.parseJson(new ShengYuResponseType(this), response.result);
             if (result.isSuccess()) {

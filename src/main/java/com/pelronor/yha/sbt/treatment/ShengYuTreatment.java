@@ -26,7 +26,7 @@ public class ShengYuTreatment extends BaseDragListviewFragment {
 		params.addParameter("aac001", userInfo.getPersonNo());
 		NetClient.getInstance(
 				YHAApplication.getInstance().getApplicationContext()).post("/si/queryTreatmentShengyu",
-				params, new ShengYuQueryCallback(ShengYuTreatment.this));
+				params, new ShengYuQueryCallback(this));
 	}
 
 	@Override

@@ -3,13 +3,17 @@ package com.pelronor.yha.sbt.treatment;
 import android.view.View;
 
 import com.pelronor.android.dialog2.AppUtils;
+import com.pelronor.xutils.exception.HttpError;
+import com.pelronor.xutils.http.LoadingDialog;
+import com.pelronor.xutils.http.ResponseEntity;
+import com.pelronor.xutils.http.callback.RequestCallback;
 import com.pelronor.yha.claim.BenefitPeriodResponse;
 
 /**
  * Runs the unemployment query. It fills the period summary and feeds a non-empty record list into
  * the owning screen.
  */
-class ShiYeQueryCallback extends com.pelronor.xutils.http.callback.RequestCallback<String> {
+class ShiYeQueryCallback extends RequestCallback<String> {
    final ShiYeTreatment treatment;
 
    ShiYeQueryCallback(ShiYeTreatment treatment) {
@@ -17,12 +21,12 @@ class ShiYeQueryCallback extends com.pelronor.xutils.http.callback.RequestCallba
    }
 
    @Override
-   public com.pelronor.xutils.http.LoadingDialog getLoadingDialog() {
+   public LoadingDialog getLoadingDialog() {
       // A dialog is built only until a non-empty result has loaded. Once isLoaded is true, null is
       // returned.
-      com.pelronor.xutils.http.LoadingDialog dialog = null;
+      LoadingDialog dialog = null;
       if(!this.treatment.isLoaded) {
-         dialog = new com.pelronor.xutils.http.LoadingDialog(this.treatment.activity);
+         dialog = new LoadingDialog(this.treatment.activity);
          dialog.setCancelable(true);
          dialog.setMessage("查询中...");
       }
@@ -31,26 +35,26 @@ class ShiYeQueryCallback extends com.pelronor.xutils.http.callback.RequestCallba
    }
 
    @Override
-   public void onLoading(long total, long current, boolean flag) {
+   public void onLoading(long total, long current, boolean isUploading) {
    }
 
    @Override
-   public void onFailure(com.pelronor.xutils.exception.HttpError error, String message) {
+   public void onFailure(HttpError error, String message) {
       // Request failures pass 1 here, while failures reported inside a parsed response pass 2.
       this.treatment.showMessage(message, 1);
    }
 
    @Override
-   public void onSuccess(com.pelronor.xutils.http.ResponseEntity<String> response) {
+   public void onSuccess(ResponseEntity<String> response) {
       try {
          BenefitPeriodResponse result = AppUtils.parseJson(new ShiYeResponseType(this), response.result);
          if(result.isSuccess()) {
             // The summary texts are written on every successful answer, even one without records.
-            this.treatment.sydyText1.setText(result.getBeginDate());
-            this.treatment.sydyText2.setText(result.getEndDate());
+            this.treatment.beginDateText.setText(result.getBeginDate());
+            this.treatment.endDateText.setText(result.getEndDate());
             // Month counts get the 个月 suffix, e.g. 6 becomes "6个月".
-            this.treatment.sydyText3.setText(result.getEnjoyedMonths() + "个月");
-            this.treatment.sydyText4.setText(result.getResidue() + "个月");
+            this.treatment.enjoyedMonthsText.setText(result.getEnjoyedMonths() + "个月");
+            this.treatment.residueText.setText(result.getResidue() + "个月");
             if(result.getRecords().size() > 0) {
                this.treatment.isLoaded = true;
                this.treatment.setListData(result.getRecords());

@@ -15,10 +15,10 @@ import com.pelronor.yha.util.UserCache;
 
 public class ShiYeTreatment extends BaseDragListviewFragment {
     LinearLayout sydyLayout;
-    TextView sydyText1;
-    TextView sydyText2;
-    TextView sydyText3;
-    TextView sydyText4;
+    TextView beginDateText;
+    TextView endDateText;
+    TextView enjoyedMonthsText;
+    TextView residueText;
 
     /**
      * 初始化
@@ -33,10 +33,10 @@ public class ShiYeTreatment extends BaseDragListviewFragment {
      */
     @Override
     protected void initView(View view) {
-        sydyText1 = (TextView) view.findViewById(R.id.tv_sydy_1);
-        sydyText2 = (TextView) view.findViewById(R.id.tv_sydy_2);
-        sydyText3 = (TextView) view.findViewById(R.id.tv_sydy_3);
-        sydyText4 = (TextView) view.findViewById(R.id.tv_sydy_4);
+        beginDateText = (TextView) view.findViewById(R.id.tv_sydy_1);
+        endDateText = (TextView) view.findViewById(R.id.tv_sydy_2);
+        enjoyedMonthsText = (TextView) view.findViewById(R.id.tv_sydy_3);
+        residueText = (TextView) view.findViewById(R.id.tv_sydy_4);
         sydyLayout = (LinearLayout) view.findViewById(R.id.lay_sydy);
 
         bottomBar = (LinearLayout) view.findViewById(R.id.lay_empty);

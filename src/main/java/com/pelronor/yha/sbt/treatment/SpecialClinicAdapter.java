@@ -20,21 +20,21 @@ class SpecialClinicAdapter extends ListBaseAdapter<HospitalItem> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        SpecialClinicItemHolder mSdyHolder;
+        SpecialClinicItemHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_sbfw_dyff, null);
 
-            mSdyHolder = new SpecialClinicItemHolder(this, convertView);
+            holder = new SpecialClinicItemHolder(this, convertView);
         }
 
-        mSdyHolder = (SpecialClinicItemHolder) convertView.getTag();
+        holder = (SpecialClinicItemHolder) convertView.getTag();
         HospitalItem item = items.get(position);
-        mSdyHolder.titleView.setText(item.getTitle());
-        mSdyHolder.valueView1.setText(item.getVisitTime());
-        mSdyHolder.valueView2.setText(item.getTotalCost()+"元");
-        mSdyHolder.valueView3.setText(item.getReimbursedAmount()+"元");
-        mSdyHolder.valueView4.setText(item.getPersonalPayment()+"元");
+        holder.titleView.setText(item.getTitle());
+        holder.valueView1.setText(item.getVisitTime());
+        holder.valueView2.setText(item.getTotalCost()+"元");
+        holder.valueView3.setText(item.getReimbursedAmount()+"元");
+        holder.valueView4.setText(item.getPersonalPayment()+"元");
 
         return convertView;
     }

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 class TextViewHolder {
 
-    final HospitalCostAdapter outer;
+    final HospitalCostAdapter adapter;
 
-    public TextView textView1;
-    public TextView textView2;
-    public TextView textView3;
-    public TextView textView4;
-    public TextView textView5;
-    public TextView textView6;
-    public TextView textView7;
+    public TextView hospitalNameText;
+    public TextView inHospitalTimeText;
+    public TextView outHospitalTimeText;
+    public TextView totalCostText;
+    public TextView insuranceCostText;
+    public TextView selfPayCostText;
+    public TextView detailText;
 
-    TextViewHolder(HospitalCostAdapter outer) {
-        this.outer = outer;
+    TextViewHolder(HospitalCostAdapter adapter) {
+        this.adapter = adapter;
     }
 }
