@@ -181,12 +181,12 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                             dx = viewStartX - v.getX();
                         }
                         for (int i = 0; i < 5; i++) {
-                            float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
-                            float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
+                            float startX = ViewHelper.getX(activity.yearViews[i]); // 起点
+                            float startY = ViewHelper.getY(activity.yearViews[i]); // 起点
 
-                            activity.animateYearView(activity.yearViews[i], new PointF(x_i,
-                                            y_i),
-                                    new PointF(x_i + dx, y_i), 300, 0);
+                            activity.animateYearView(activity.yearViews[i], new PointF(startX,
+                                            startY),
+                                    new PointF(startX + dx, startY), 300, 0);
                         }
                         // Skips the shared animation below.
                         break;
@@ -194,19 +194,19 @@ class GSInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 for (int i = 0; i < 5; i++) {
-                    float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
-                    float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
-                    float x0;
+                    float startX = ViewHelper.getX(activity.yearViews[i]); // 起点
+                    float startY = ViewHelper.getY(activity.yearViews[i]); // 起点
+                    float targetX;
                     // Direction 0 moves every view left by animWidth, and any other value moves it
                     // right.
                     if (activity.moveDirection == 0) {
-                        x0 = x_i - animWidth;
+                        targetX = startX - animWidth;
                     } else {
-                        x0 = x_i + animWidth;
+                        targetX = startX + animWidth;
                     }
 
-                    activity.animateYearView(activity.yearViews[i], new PointF(x_i, y_i),
-                            new PointF(x0, y_i), 300, 0);
+                    activity.animateYearView(activity.yearViews[i], new PointF(startX, startY),
+                            new PointF(targetX, startY), 300, 0);
                 }
                 break;   // end ACTION_UP
         }

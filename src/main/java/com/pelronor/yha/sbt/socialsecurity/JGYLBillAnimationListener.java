@@ -53,8 +53,8 @@ class JGYLBillAnimationListener implements Animator.AnimatorListener {
 	@Override
 	public void onAnimationEnd(final Animator animation) {
 		view.setAlpha(255);
-		Point p1 = (Point) view.getTag();
-		activity.visibleFlags[p1.x] = true;
+		Point point = (Point) view.getTag();
+		activity.visibleFlags[point.x] = true;
 
 		// Only a view ending within 10 px of one slot width counts as the middle one; with
 		// rowWidth 900 that is X from 290 to 310.

@@ -189,14 +189,14 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                             dx = viewStartX - v.getX();
                         }
                         for (int i = 0; i < 5; i++) {
-                            float x_i =
+                            float startX =
                                     ViewHelper.getX(activity.yearViews[i]); // 起点
-                            float y_i =
+                            float startY =
                                     ViewHelper.getY(activity.yearViews[i]); // 起点
 
                             activity.animateView(activity.yearViews[i],
-                                    new PointF(x_i, y_i),
-                                    new PointF(x_i + dx, y_i), 300, 0);
+                                    new PointF(startX, startY),
+                                    new PointF(startX + dx, startY), 300, 0);
                         }
                         // Skips the shared animation below.
                         break;
@@ -204,19 +204,19 @@ class JGYLInsuredBillTouchListener implements View.OnTouchListener {
                 }
 
                 for (int i = 0; i < 5; i++) {
-                    float x_i = ViewHelper.getX(activity.yearViews[i]); // 起点
-                    float y_i = ViewHelper.getY(activity.yearViews[i]); // 起点
-                    float x0;
+                    float startX = ViewHelper.getX(activity.yearViews[i]); // 起点
+                    float startY = ViewHelper.getY(activity.yearViews[i]); // 起点
+                    float targetX;
                     // Direction 0 moves every view left by animWidth, and any other value moves it
                     // right.
                     if (activity.moveDirection == 0) {
-                        x0 = x_i - animWidth;
+                        targetX = startX - animWidth;
                     } else {
-                        x0 = x_i + animWidth;
+                        targetX = startX + animWidth;
                     }
 
-                    activity.animateView(activity.yearViews[i], new PointF(x_i, y_i),
-                            new PointF(x0, y_i), 300, 0);
+                    activity.animateView(activity.yearViews[i], new PointF(startX, startY),
+                            new PointF(targetX, startY), 300, 0);
                 }
                 break;
         }

@@ -71,7 +71,8 @@ class MapSearchCallback extends RequestCallback<String> {
                             .parseInt(response.getQuotaCount()));
                     this.map.totalPages = Integer.parseInt(response
                             .getTotalNum());
-                    // totalCount is the total hit count reported by the server, not the size of this page.
+                    // totalCount is the total hit count reported by the server, not the size of this
+                    // page.
                     int totalCount = Integer.parseInt(response
                             .getTotalCount());
                     List<CloudPoiInfo> array = new ArrayList<CloudPoiInfo>();

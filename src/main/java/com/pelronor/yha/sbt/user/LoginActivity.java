@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		Intent intent = null;
 		switch (v.getId()) {
 		case R.id.tv_to_register:
-			intent = new Intent(LoginActivity.this, RegisterActivity.class);
+			intent = new Intent(this, RegisterActivity.class);
 			break;
 		case R.id.ll_apply_SSC:
 			showMessage("转到金融社保卡申请业务", 2);
