@@ -20,7 +20,7 @@ import com.pelronor.xutils.XUtilsHelper;
 import com.pelronor.yha.meksbt.R;
 
 /**
- * Base screen. onCreate runs initViews and initData before configManager and app are set, so
+ * Base screen. onCreate runs initViews and initData before netClient and app are set, so
  * subclasses must not use those two fields in either method.
  */
 public abstract class BaseActivity extends FragmentActivity {
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	
 	protected Button leftButton = null;
 	protected Button rightButton = null;
-	protected NetClient configManager = null;
+	protected NetClient netClient = null;
 	protected TextView titleView = null;
 	protected YHAApplication app = null;
 	
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		activity = getHostActivity();
 		initViews();
 		initData();	
-		configManager = NetClient.getInstance(appContext);
+		netClient = NetClient.getInstance(appContext);
 		app = (YHAApplication)getApplication();
 		// Saved state takes priority over intent extras. onExtrasReady runs at most once, after
 		// initData.

@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
 	public boolean isLoaded = false;
 	protected XUtilsHelper xutilsHelper = null;
 	protected DataHelper dataHelper = null;
-	protected NetClient configManager = null;
+	protected NetClient netClient = null;
 	protected YHAApplication app = null;
 	private int layoutResId;
 	/**
@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Fragment {
 		Log.d(getClass().getName(), "onActivityCreated()");
 		activity = getActivity();
 		appContext = activity.getApplicationContext();
-		configManager = NetClient.getInstance(appContext);
+		netClient = NetClient.getInstance(appContext);
 		app = (YHAApplication)activity.getApplication();
 		initView(getView());
 		initData();

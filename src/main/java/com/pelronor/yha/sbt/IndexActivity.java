@@ -86,7 +86,7 @@ public class IndexActivity extends BaseActivity implements OnItemSwapListener {
             RequestParams params = new RequestParams();
             params.addParameter("os", "android");
             params.addParameter("version", getDeviceInfo());
-            configManager.post("/app/checkVersion", params, new VersionCheckCallback(this));
+            netClient.post("/app/checkVersion", params, new VersionCheckCallback(this));
         }
     }
 

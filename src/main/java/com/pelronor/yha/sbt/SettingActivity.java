@@ -39,6 +39,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         RequestParams params = new RequestParams();
         params.addParameter("os", "android");
         params.addParameter("version", getDeviceInfo());
-        configManager.post("/app/checkVersion", params, new UpdateCheckCallback(this));
+        netClient.post("/app/checkVersion", params, new UpdateCheckCallback(this));
     }
 }

@@ -44,8 +44,8 @@ public class FragRemoteRecord extends BaseHomeFragment {
         params.addParameter("userid", userInfo.getUserId());
         params.addParameter("password", userInfo.getPassword());
         params.addParameter("aac001", userInfo.getPersonNo());
-        configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
-        configManager.post("/si/queryPutOnRecords", params, new ArchiveQueryCallback(this, userInfo));
+        netClient = NetClient.getInstance(this.getActivity().getApplicationContext());
+        netClient.post("/si/queryPutOnRecords", params, new ArchiveQueryCallback(this, userInfo));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class FragRemoteRecord extends BaseHomeFragment {
         params.addParameter("password", userInfo.getPassword());
         params.addParameter("aac001", userInfo.getPersonNo());
         params.addParameter("areacode", selectedCity.getAreaCode());
-        configManager = NetClient.getInstance(this.getActivity().getApplicationContext());
-        configManager.post("/si/putOnRecords", params, new ArchiveSubmitCallback(this));
+        netClient = NetClient.getInstance(this.getActivity().getApplicationContext());
+        netClient.post("/si/putOnRecords", params, new ArchiveSubmitCallback(this));
     }
 
     @Override

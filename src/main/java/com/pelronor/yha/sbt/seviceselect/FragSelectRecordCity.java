@@ -55,8 +55,8 @@ public class FragSelectRecordCity extends BaseDragListviewActivity {
         params.addParameter("aac001", userInfo.getPersonNo());
         params.addParameter("pagecount", "12");
         params.addParameter("pagenum", "" + this.currentPage);
-        configManager = NetClient.getInstance(this.getApplicationContext());
-        configManager.post("/si/getPoolArea", params, new CityListCallback(this));
+        netClient = NetClient.getInstance(this.getApplicationContext());
+        netClient.post("/si/getPoolArea", params, new CityListCallback(this));
     }
 
     @Override

@@ -40,10 +40,10 @@ public class CardLossActivity extends BaseActivity {
 		params.addParameter("sbkh", profile.getYac007());
 		params.addParameter("shbzh", profile.getYac006());
 		params.addParameter("xzqh", "");
-		// Replaces whatever configManager held with the application-context client each time a
+		// Replaces whatever netClient held with the application-context client each time a
 		// loss is reported.
-		configManager = NetClient.getInstance(appContext);
-		configManager.post("/si/reportTheLoss", params, new CardLossLoadTask(this));
+		netClient = NetClient.getInstance(appContext);
+		netClient.post("/si/reportTheLoss", params, new CardLossLoadTask(this));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class DrugsSearchResultActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.addParameter("docName", docName);
         params.addParameter("type", type);
-        configManager.post("/si/queryFormulary", params, new DrugsLoadCallback(this));
+        netClient.post("/si/queryFormulary", params, new DrugsLoadCallback(this));
     }
 
     @Override

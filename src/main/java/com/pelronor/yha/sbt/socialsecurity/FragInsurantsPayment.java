@@ -34,7 +34,7 @@ public class FragInsurantsPayment extends BaseHomeFragment {
         params.addParameter("userid", UserCache.loadUserInfo().getUserId());
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
-        configManager.post("/si/userInsured", params, new PaymentLoadCallback(this));
+        netClient.post("/si/userInsured", params, new PaymentLoadCallback(this));
     }
 
     /**

@@ -27,7 +27,7 @@ public class FragMedicalInsuranceAccountInfo extends BaseDragListviewFragment {
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("currpage", String.valueOf(currentPage));
         params.addParameter("pagesize", String.valueOf(12));
-        configManager.post("/si/queryInsuranceBalance", params, new MedicalAccountInfoCallback(this));
+        netClient.post("/si/queryInsuranceBalance", params, new MedicalAccountInfoCallback(this));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FragSiPayment extends BaseHomeFragment {
             params.addParameter("aae140", insuranceType);
             params.addParameter("aae041", startDate);
             params.addParameter("aae042", endDate);
-            // Uses the application-context client directly, not configManager.
+            // Uses the application-context client directly, not netClient.
             NetClient.getInstance(YHAApplication.getInstance().getApplicationContext()).post("/pay/getRegulation", params, new PaymentQueryCallback(this));
         }
     }

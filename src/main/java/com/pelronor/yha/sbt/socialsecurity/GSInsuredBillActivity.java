@@ -79,7 +79,7 @@ public class GSInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayGongshang", params, new GSInsuredBillLoadCallback(this));
+        netClient.post("/si/queryPayGongshang", params, new GSInsuredBillLoadCallback(this));
     }
 
     @Override

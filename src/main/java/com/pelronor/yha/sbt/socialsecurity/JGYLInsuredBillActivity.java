@@ -64,7 +64,7 @@ public class JGYLInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(this));
+        netClient.post("/si/queryPayJGYanglao", params, new JGYLInsuredBillLoadCallback(this));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class JGYiLiaoInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJGYiliao", params, new YiLiaoBillLoadCallback(this));
+        netClient.post("/si/queryPayJGYiliao", params, new YiLiaoBillLoadCallback(this));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class JMYLInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(this));
+        netClient.post("/si/queryPayJMYiliao", params, new JMYLBillLoadCallback(this));
 
     }
 

@@ -65,7 +65,7 @@ public class JMYangLaoInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayJMYanglao", params, new JMYangLaoBillLoadTask(this));
+        netClient.post("/si/queryPayJMYanglao", params, new JMYangLaoBillLoadTask(this));
     }
 
     @Override

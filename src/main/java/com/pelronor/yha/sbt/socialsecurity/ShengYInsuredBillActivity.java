@@ -71,7 +71,7 @@ public class ShengYInsuredBillActivity extends BaseActivity {
         params.addParameter("password", UserCache.loadUserInfo().getPassword());
         params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
         params.addParameter("year", year);
-        configManager.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(this));
+        netClient.post("/si/queryPayShengyu", params, new ShengYBillLoadTask(this));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ShiYInsuredBillActivity extends BaseActivity{
 		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
 		params.addParameter("year", year);
 
-		configManager.post("/si/queryPayShiye", params, new ShiYBillLoadTask(this));
+		netClient.post("/si/queryPayShiye", params, new ShiYBillLoadTask(this));
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class YiLiaoInsuredBillActivity extends BaseActivity{
 		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
 		params.addParameter("year", year);
 
-		configManager.post("/si/queryPayYiliao", params, new YiLiaoBillLoadTask(this));
+		netClient.post("/si/queryPayYiliao", params, new YiLiaoBillLoadTask(this));
 	}
 
 	@Override

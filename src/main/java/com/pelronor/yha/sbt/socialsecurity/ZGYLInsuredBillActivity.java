@@ -65,7 +65,7 @@ public class ZGYLInsuredBillActivity extends BaseActivity{
 		params.addParameter("aac001", UserCache.loadUserInfo().getPersonNo());
 		params.addParameter("year", year);
 
-		configManager.post("/si/queryPayYanglao", params, new InsureBillLoadCallback(this));
+		netClient.post("/si/queryPayYanglao", params, new InsureBillLoadCallback(this));
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public class FragSpecialClinic extends BaseDragListviewFragment {
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		configManager = NetClient.getInstance(getActivity().getApplicationContext());
-		configManager.post("/si/queryMentor", params, new SpecialClinicCallback(this));
+		netClient = NetClient.getInstance(getActivity().getApplicationContext());
+		netClient.post("/si/queryMentor", params, new SpecialClinicCallback(this));
 	}
 
 	@Override

@@ -26,9 +26,9 @@ public class GongShangTreatment extends BaseDragListviewFragment {
 		params.addParameter("aac001", userInfo.getPersonNo());
 		params.addParameter("currpage", currentPage + "");
 		params.addParameter("pagesize", "12");
-		configManager = NetClient.getInstance(YHAApplication.getInstance()
+		netClient = NetClient.getInstance(YHAApplication.getInstance()
 				.getApplicationContext());
-		configManager.post("/si/queryTreatmentGongshang", params,
+		netClient.post("/si/queryTreatmentGongshang", params,
 				new GongShangCallback(this));
 	}
 

@@ -100,8 +100,8 @@ public class HospitalCostDetailActivity extends BaseDragListviewActivity {
 		params.addParameter("projtype", projectType);// 费用的类型 1：药品费、2：诊疗费、3：服务设施费、4：材料费
 		params.addParameter("currpage", (currentPage + 0) + "");// 0没有用
 		params.addParameter("pagesize", "12");
-		configManager = NetClient.getInstance(appContext);
-		configManager.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(this));
+		netClient = NetClient.getInstance(appContext);
+		netClient.post("/si/queryInHospitalDetial", params, new DetailLoadCallback(this));
 	}
 
 	@Override

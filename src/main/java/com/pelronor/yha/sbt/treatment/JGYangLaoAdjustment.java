@@ -23,9 +23,9 @@ public class JGYangLaoAdjustment extends BaseDragListviewFragment {
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		configManager = NetClient.getInstance(getActivity()
+		netClient = NetClient.getInstance(getActivity()
 				.getApplicationContext());
-		configManager.post("/si/queryAdjustmentJGYanglao", params,
+		netClient.post("/si/queryAdjustmentJGYanglao", params,
 				new AdjustmentLoadCallback(
 						this));
 	}

@@ -23,9 +23,9 @@ public class JMYangLaoAdjustment extends BaseDragListviewFragment {
 		params.addParameter("userid", userInfo.getUserId());
 		params.addParameter("password", userInfo.getPassword());
 		params.addParameter("aac001", userInfo.getPersonNo());
-		configManager = NetClient.getInstance(getActivity()
+		netClient = NetClient.getInstance(getActivity()
 				.getApplicationContext());
-		configManager.post("/si/queryAdjustmentJMYanglao", params,
+		netClient.post("/si/queryAdjustmentJMYanglao", params,
 				new AdjustmentQueryCallback(
 						this));
 	}

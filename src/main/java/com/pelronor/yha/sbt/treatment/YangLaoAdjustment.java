@@ -62,8 +62,8 @@ public class YangLaoAdjustment extends BaseDragListviewFragment {
         requestParams.addParameter("password", userInfo.getPassword());
         requestParams.addParameter("aac001", userInfo.getPersonNo());
 
-        configManager = NetClient.getInstance(getActivity().getApplicationContext());
-        configManager.post("/si/queryAdjustmentYanglao", requestParams, new AdjustmentQueryTask(this));
+        netClient = NetClient.getInstance(getActivity().getApplicationContext());
+        netClient.post("/si/queryAdjustmentYanglao", requestParams, new AdjustmentQueryTask(this));
 
     }
 }

@@ -62,8 +62,8 @@ public class YangLaoReissue extends BaseDragListviewFragment {
         requestParams.addParameter("password", userInfo.getPassword());
         requestParams.addParameter("aac001", userInfo.getPersonNo());
 
-        configManager = NetClient.getInstance(getActivity().getApplicationContext());
-        configManager.post("/si/querySubSidyYanglao", requestParams, new ReissueQueryTask(this));
+        netClient = NetClient.getInstance(getActivity().getApplicationContext());
+        netClient.post("/si/querySubSidyYanglao", requestParams, new ReissueQueryTask(this));
 
     }
 }

@@ -130,7 +130,7 @@ public class CreateAccountActivity extends BaseActivity {
 		params.addParameter("aae159", email);
 		params.addParameter("os", "");
 
-		configManager.post("/user/register", params,
+		netClient.post("/user/register", params,
 				new CreateAccountRegisterCallback(this));
 	}
 }

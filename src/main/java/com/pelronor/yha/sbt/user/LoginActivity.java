@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		params.addParameter("password", pwdEdit.getText().toString());
 		params.addParameter("os", AppUtils.getDeviceInfo(appContext).getOsInfo());
 
-		configManager.post("/user/login", params, new LoginCallback(this));
+		netClient.post("/user/login", params, new LoginCallback(this));
 	}
 
 	/**

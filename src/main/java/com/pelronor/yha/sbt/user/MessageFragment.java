@@ -62,9 +62,9 @@ public class MessageFragment extends BaseDragListviewActivity {
 		params.addParameter("pagecount", "" + currentPage);
 		params.addParameter("pagenum", "" + 12);
 
-		configManager = NetClient.getInstance(appContext);
+		netClient = NetClient.getInstance(appContext);
 
-		configManager.post("/content/getMessage", params,
+		netClient.post("/content/getMessage", params,
 				new MessageLoadCallback(this));
 	}
 }

@@ -68,7 +68,7 @@ public class UserChangePwdActivity extends BaseActivity {
 		params.addParameter("password", oldPwd);
 		params.addParameter("newpasswd", newPwd);
 
-		configManager.post("/user/changePasswd", params, new ChangePwdCallback(
+		netClient.post("/user/changePasswd", params, new ChangePwdCallback(
 				this));
 	}
 }
