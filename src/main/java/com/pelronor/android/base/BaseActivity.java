@@ -76,9 +76,8 @@ public abstract class BaseActivity extends FragmentActivity {
     	}
 	}
 	
-	public String getDeviceInfo(){
-		String version = AppUtils.getVersionName(appContext);
-		return version;
+	public String getVersionName(){
+		return AppUtils.getVersionName(appContext);
 	}
 	
 	public void showMessage(String msg,int delay){

@@ -85,7 +85,7 @@ public class IndexActivity extends BaseActivity implements OnItemSwapListener {
         if (!DateUtils.formatNow("yyyyMMdd").equals(AppUtils.getString(appContext, "versionKey", ""))) {
             RequestParams params = new RequestParams();
             params.addParameter("os", "android");
-            params.addParameter("version", getDeviceInfo());
+            params.addParameter("version", getVersionName());
             netClient.post("/app/checkVersion", params, new VersionCheckCallback(this));
         }
     }

@@ -31,14 +31,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData() {
-        versionText.setText(getDeviceInfo());
+        versionText.setText(getVersionName());
     }
 
     @Override
     public void onClick(View v) {
         RequestParams params = new RequestParams();
         params.addParameter("os", "android");
-        params.addParameter("version", getDeviceInfo());
+        params.addParameter("version", getVersionName());
         netClient.post("/app/checkVersion", params, new UpdateCheckCallback(this));
     }
 }

@@ -33,7 +33,7 @@ class UpdateCheckCallback extends RequestCallback<String> {
             UpdateResponse response = AppUtils.parseJson(new UpdateResultType(this), responseInfo.result);
             if (response.isSuccess()) {
                 // 检测App版本
-                if (response.getVersion().equals(activity.getDeviceInfo())) {
+                if (response.getVersion().equals(activity.getVersionName())) {
                     activity.showMessage("App已经是最新版本!", 2);
                 } else {
                     AppUpdater.getInstance(activity.activity, response.getDownloadUrl(), response.getDescription(), false,

@@ -39,7 +39,7 @@ class VersionCheckCallback extends RequestCallback<String> {
                 // the previous stamp.
                 AppUtils.putString(activity.appContext, "versionKey", DateUtils.formatNow("yyyyMMdd"));
 //				 检测App版本
-                if (!response.getVersion().equals(activity.getDeviceInfo())) {
+                if (!response.getVersion().equals(activity.getVersionName())) {
                     AppUpdater.getInstance(activity.activity, response.getDownloadUrl(), response.getDescription(), false,
                             null).checkVersion(response.getVersion(), new VersionDialogCallback(this));
                 }
